@@ -1,0 +1,5 @@
+package app.observer;
+
+public abstract interface ChangeListener {
+    public abstract void dispatchChange(String message);
+}

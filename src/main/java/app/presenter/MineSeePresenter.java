@@ -1,0 +1,103 @@
+package app.presenter;
+
+import android.content.Context;
+
+import com.evmevan.bc8sp0a8d.model.entity.DeleteRecordEntity;
+import com.evmevan.bc8sp0a8d.model.entity.MineSeeEntity;
+
+import app.api.JsonParams;
+import app.channel.JsonParser;
+import app.log.LogUtils;
+import app.mvp.BasePresenterImpl;
+import app.net.HttpClient;
+import app.net.ResponseCallback;
+import app.observer.ChangeBroadcaster;
+import app.toast.MainThreadToast;
+import app.util.CommonUtil2;
+import app.view.MineSeeView;
+
+/**
+ * Loads and deletes the device's want-to-see list, keyed by the device token as uid.
+ */
+public class MineSeePresenter extends BasePresenterImpl<MineSeeView> {
+    private MineSeeEntity seeEntity;
+    private DeleteRecordEntity deleteRecordEntity;
+
+    @Override
+    public void attachView(MineSeeView view) {
+        super.attachView(view);
+    }
+
+    /**
+     * 获取想看列表
+     * @param context
+     */
+    public void loadSeeList(Context context) {
+        JsonParams params = new JsonParams();
+        params.put("uid",CommonUtil2.DeviceInfo.getDeviceToken()); // 设备识别码
+        // Always requests page 1, so only the first page is ever loaded here.
+        params.put("pi", "1"); // 第几页数据
+        HttpClient.request("api_other/other_mysinglelist", params.getJsonObject(), getClass().getSimpleName(), new ResponseCallback() {
+            @Override
+            public void onSucceed(String result) {
+                try {
+                    seeEntity = new JsonParser().parse(result, MineSeeEntity.class);
+                } catch (Exception e) {
+                    LogUtils.printStackTrace(e);
+                }
+                // A successful reply with a null or empty list shows the empty state. A non-1
+                // status or a network failure shows the failure state instead.
+                if (seeEntity.getStatus().getSucceed() == 1) {
+                    if (seeEntity.getData() != null && seeEntity.getData().size() > 0) {
+                        getView().showRefreshData(seeEntity.getData());
+                    } else {
+                        getView().showNoData();
+                    }
+                } else {
+                    getView().showLoadFailure();
+                }
+            }
+
+            @Override
+            public void onFailured(String errorMsg) {
+                getView().showLoadFailure();
+            }
+        });
+    }
+
+    /**
+     * 删除想看记录
+     * @param context
+     * @param id
+     */
+    public void deleteSeeRecord(Context context, String id) {
+        JsonParams params = new JsonParams();
+        params.put("uid",CommonUtil2.DeviceInfo.getDeviceToken());
+        params.put("id", id);
+        HttpClient.request("api_other/other_seesingledel", params.getJsonObject(), getClass().getSimpleName(), new ResponseCallback() {
+            @Override
+            public void onSucceed(String result) {
+                try {
+                    deleteRecordEntity = new JsonParser().parse(result, DeleteRecordEntity.class);
+                } catch (Exception e) {
+                    LogUtils.printStackTrace(e);
+                }
+                // The view drops the entry first. SEE_ADD_DELETE then tells other listeners the
+                // list changed.
+                if (deleteRecordEntity.getStatus().getSucceed() == 1) {
+                    getView().deleteSee();
+                    ChangeBroadcaster.getInstance().broadcast("SEE_ADD_DELETE");
+                } else {
+                    // On a rejected delete the server's own error description is shown and the
+                    // view is left unchanged.
+                    MainThreadToast.showToast(deleteRecordEntity.getStatus().getErrorDesc());
+                }
+            }
+
+            @Override
+            public void onFailured(String errorMsg) {
+                MainThreadToast.showToast("网络连接失败");
+            }
+        });
+    }
+}

@@ -1,0 +1,57 @@
+package app.presenter;
+
+import android.content.Context;
+import android.util.Log;
+
+import app.api.JsonParams;
+import app.channel.JsonParser;
+import app.mvp.BasePresenterImpl;
+import app.net.HttpClient;
+import app.net.ResponseCallback;
+import app.util.CommonUtil2;
+import app.util.LogUtils;
+import app.view.KindListView;
+import com.evmevan.bc8sp0a8d.model.entity.KindListEntity;
+
+public class VideoListPresenter extends BasePresenterImpl<KindListView> {
+
+    private KindListEntity kindListEntity;
+
+    /**
+     * villageId is sent as "name", the token under "usertoken", and the page as the string "1".
+     */
+    public void loadVideoList(Context context, String villageId) {
+        JsonParams params = new JsonParams();
+        params.put("page", "1");
+        params.put("usertoken", CommonUtil2.DeviceInfo.getDeviceToken());
+        params.put("name", villageId);
+
+        HttpClient.post("api_vip/getviodepage", params.getJsonObject(), getClass().getSimpleName(), new ResponseCallback() {
+            @Override
+            public void onSucceed(String result) {
+                Log.e("结果",result);
+
+                try {
+                    kindListEntity = new JsonParser().parse(result, KindListEntity.class);
+                } catch (Exception e) {
+                    LogUtils.error(e);
+                }
+                // Success is statusCode 200. An empty list shows no-more-data, not failure.
+                if (kindListEntity.getStatusCode() == 200) {
+                    if (kindListEntity.getData() != null && kindListEntity.getData().size() > 0) {
+                        getView().showRefreshData(kindListEntity.getData());
+                    } else {
+                        getView().showNoMoreData();
+                    }
+                } else {
+                    getView().showLoadFailure();
+                }
+            }
+
+            @Override
+            public void onFailured(String message) {
+                getView().showLoadFailure();
+            }
+        });
+    }
+}

@@ -1,0 +1,55 @@
+package com.evmevan.bc8sp0a8d.ui;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.app.core.R;
+import com.evmevan.bc8sp0a8d.custom.MultipleStatusView;
+import com.app.main.custom.recyclerview.XRecyclerView;
+
+public class NovelDetailsAct_ViewBinding implements Unbinder {
+    private NovelDetailsAct target;
+
+    @UiThread
+    public NovelDetailsAct_ViewBinding(NovelDetailsAct target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    /**
+     * Each lookup throws if the id is missing under source or the view has another type.
+     */
+    @UiThread
+    public NovelDetailsAct_ViewBinding(NovelDetailsAct target, View source) {
+        this.target = target;
+
+        target.miv_back = Utils.findRequiredViewAsType(source, R.id.iv_actionbar_back, "field " +
+                "'miv_back'", ImageView.class);
+        target.mtv_title = Utils.findRequiredViewAsType(source, R.id.tv_actionbar_title, "field " +
+                "'mtv_title'", TextView.class);
+        target.msv_container = Utils.findRequiredViewAsType(source, R.id
+                .mv_novel_details_container, "field 'msv_container'", MultipleStatusView.class);
+        target.mrv_container = Utils.findRequiredViewAsType(source, R.id
+                .rv_novel_details_container, "field 'mrv_container'", XRecyclerView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        NovelDetailsAct target = this.target;
+        // A second unbind throws, because target is cleared before the fields.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        this.target = null;
+
+        target.miv_back = null;
+        target.mtv_title = null;
+        target.msv_container = null;
+        target.mrv_container = null;
+    }
+}

@@ -1,0 +1,39 @@
+package com.evmevan.bc8sp0a8d.ui.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.app.core.R;
+
+/**
+ * Binds ViewHolder4's footer layout. A missing id or a view that is not a LinearLayout throws
+ * here.
+ */
+public class SearchAdapter$ViewHolder4_ViewBinding implements Unbinder {
+  private SearchAdapter.ViewHolder4 target;
+
+  @UiThread
+  public SearchAdapter$ViewHolder4_ViewBinding(SearchAdapter.ViewHolder4 target, View source) {
+    this.target = target;
+
+    target.ll_bottom = Utils.findRequiredViewAsType(source, R.id.ll_search_bottom, "field 'll_bottom'", LinearLayout.class);
+  }
+
+  /**
+   * A second call throws "Bindings already cleared.", and the field is then nulled.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    SearchAdapter.ViewHolder4 target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ll_bottom = null;
+  }
+}
