@@ -1,17 +1,17 @@
 package app.net;
 
-import com.android.volley.h_2;
+import com.android.volley.RequestQueue;
 
 public final class VolleyHolder {
-    private static h_2 queue;
+    private static RequestQueue queue;
 
     private VolleyHolder() { }
 
-    public static h_2 getQueue() {
+    public static RequestQueue getQueue() {
         return queue;
     }
 
-    public static void setQueue(h_2 queue) {
+    public static void setQueue(RequestQueue queue) {
         VolleyHolder.queue = queue;
     }
 

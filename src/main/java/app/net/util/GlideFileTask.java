@@ -3,7 +3,7 @@ package app.net.util;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 
@@ -23,7 +23,7 @@ public class GlideFileTask extends AsyncTask {
         String url = strings[0];
         File file = null;
         try {
-            file = (File) l_2.c(context).a(url).a(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+            file = (File) Glide.with(context).load(url).downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
         } catch (Exception e) {
 
         }

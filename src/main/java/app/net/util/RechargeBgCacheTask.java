@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.app.core.AppUtils;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 
@@ -24,7 +24,7 @@ public class RechargeBgCacheTask extends AsyncTask {
         String url = strings[0];
         File file = null;
         try {
-            file = (File) l_2.c(context).a(url).a(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+            file = (File) Glide.with(context).load(url).downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
         } catch (Exception e) {
 
         }

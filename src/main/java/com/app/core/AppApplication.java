@@ -43,15 +43,15 @@ public class AppApplication extends Application {
         // The UI-hidden level gets an extra call, then every level, including this one, is passed
         // on below.
         if (TRIM_MEMORY_UI_HIDDEN == level) {
-            Glide.b(this).k();
+            Glide.get(this).clearMemory();
         }
-        Glide.b(this).a(level);
+        Glide.get(this).trimMemory(level);
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        Glide.b(this).k();
+        Glide.get(this).clearMemory();
     }
 
     @Override

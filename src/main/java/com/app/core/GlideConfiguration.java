@@ -1,11 +1,11 @@
 package com.app.core;
 
 import app.net.util.OkHttpClientFactory;
-import imagecache.DiskCache;
-import imagecache.LruMemoryCache;
-import imagecache.MemorySizeCalculator;
-import imagemodel.ImageUrl;
-import imagemodule.GlideModule;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.GlideModule;
 
 import android.content.Context;
 
@@ -27,16 +27,16 @@ public class GlideConfiguration implements GlideModule {
         int defaultBitmapPoolSize = calculator.getBitmapPoolSize();
         int customMemoryCacheSize = (int) (1.5 * defaultMemoryCacheSize);
         int customBitmapPoolSize = (int) (1.5 * defaultBitmapPoolSize);
-        builder.setMemoryCache(new LruMemoryCache(customMemoryCacheSize));
+        builder.setMemoryCache(new LruResourceCache(customMemoryCacheSize));
         builder.setBitmapPool(new LruBitmapPool(customBitmapPoolSize));
         // The disk cache sits in "image" under the app cache dir, capped at 1024*1024*250 =
         // 262,144,000 bytes. It needs AppUtils.init to have run.
-        builder.setDiskCache(new DiskCache(AppUtils.getContext().getCacheDir() + "/image", 1024 * 1024 * 250));
+        builder.setDiskCache(new DiskLruCacheFactory(AppUtils.getContext().getCacheDir() + "/image", 1024 * 1024 * 250));
     }
 
     @Override
     public void registerComponents(Context context, Glide glide) {
-        // ImageUrl models are fetched through the client built by OkHttpClientFactory.
-        glide.register(ImageUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(OkHttpClientFactory.createClient()));
+        // GlideUrl models are fetched through the client built by OkHttpClientFactory.
+        glide.register(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(OkHttpClientFactory.createClient()));
     }
 }

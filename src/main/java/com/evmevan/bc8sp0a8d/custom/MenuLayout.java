@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.image.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.util.ScreenUtils;
 
@@ -67,20 +67,20 @@ public class MenuLayout extends LinearLayout {
         if (TextUtils.isEmpty(imageUrl))
             return;
         Glide
-                .c(imageView.getContext()).a(imageUrl)
-                .a(0.3f)
-                .d(R.drawable.ic_pre2_load_img).j(R.drawable.ic_pre2_load_img).g()
-                .a(DiskCacheStrategy.RESULT).e(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenWidth()).e()
-                .a(new RequestListener() {
+                .with(imageView.getContext()).load(imageUrl)
+                .thumbnail(0.3f)
+                .placeholder(R.drawable.ic_pre2_load_img).error(R.drawable.ic_pre2_load_img).dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.RESULT).override(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenWidth()).centerCrop()
+                .listener(new RequestListener() {
                     @Override
-                    public boolean onException(Exception e, Object o, ImageTarget target, boolean z) {
+                    public boolean onException(Exception e, Object o, Target target, boolean z) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Object o, Object o2, ImageTarget target, boolean z, boolean z2) {
+                    public boolean onResourceReady(Object o, Object o2, Target target, boolean z, boolean z2) {
                         return false;
                     }
-                }).a(imageView);
+                }).into(imageView);
     }
 }

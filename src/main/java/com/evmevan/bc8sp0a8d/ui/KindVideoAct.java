@@ -16,7 +16,7 @@ import app.util.ScreenUtils;
 import butterknife.BindView;
 
 import com.app.core.R;
-import com.video.player.custom.tablayout.TabLayout;
+import com.app.core.custom.tablayout.TabLayout;
 import com.evmevan.bc8sp0a8d.ui.adapter.KindFragmentPagerAdapter;
 import com.evmevan.bc8sp0a8d.ui.fragment.KindFragment;
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.app.core.R;
-import com.video.player.custom.tablayout.TabLayout;
+import com.app.core.custom.tablayout.TabLayout;
 
 public class KindVideoAct_ViewBinding implements Unbinder {
   private KindVideoAct target;

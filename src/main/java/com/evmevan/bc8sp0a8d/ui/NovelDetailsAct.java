@@ -1,6 +1,6 @@
 package com.evmevan.bc8sp0a8d.ui;
 
-import drawable.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.util.ScreenUtils;
 
@@ -273,22 +273,22 @@ public class NovelDetailsAct extends BaseActivity<NovelDetailsPresenter> impleme
             miv_novel_vip.setVisibility(View.VISIBLE);
         else
             miv_novel_vip.setVisibility(View.GONE);
-        Glide.c(miv_novel_image.getContext()).a(bean.getBimg()).a(0.3f)
-                .d(com.app.core.R.drawable.ic_default_vertical)
-                .j(com.app.core.R.drawable.ic_default_vertical).g()
-                .e().e(ScreenUtils.getScaled180(), ScreenUtils.getScaled180())
-                .a(new RequestListener<String, DrawableResource>() {
+        Glide.with(miv_novel_image.getContext()).load(bean.getBimg()).thumbnail(0.3f)
+                .placeholder(com.app.core.R.drawable.ic_default_vertical)
+                .error(com.app.core.R.drawable.ic_default_vertical).dontAnimate()
+                .centerCrop().override(ScreenUtils.getScaled180(), ScreenUtils.getScaled180())
+                .listener(new RequestListener<String, GlideDrawable>() {
                     @Override
-                    public boolean onException(Exception e, String model, ImageTarget<DrawableResource> target, boolean isFirstResource) {
+                    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(DrawableResource resource, String model, ImageTarget<DrawableResource> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                         return false;
                     }
                 })
-                .a(miv_novel_image);
+                .into(miv_novel_image);
         mtv_novel_title.setText(bean.getBname());
         // The colour span covers the whole author name. For example, a 4-character name gets span
         // 0 to 4, and it is appended after the label.

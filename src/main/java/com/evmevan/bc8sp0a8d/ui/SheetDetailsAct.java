@@ -1,6 +1,6 @@
 package com.evmevan.bc8sp0a8d.ui;
 
-import image.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.util.ScreenUtils;
 
@@ -287,22 +287,22 @@ public class SheetDetailsAct extends BaseActivity<SheetDetailsPresenter> impleme
     public void fillBannerItem(BGABanner banner, ImageView itemView, SheetDetailsEntity.DataBean.BlistBean model, int position) {
         Glide.with(itemView.getContext())
                 .load(model.getBimg())
-                .a(0.3f)
-                .e(ScreenUtils.getScaled320(), ScreenUtils.getScaled320())
+                .thumbnail(0.3f)
+                .override(ScreenUtils.getScaled320(), ScreenUtils.getScaled320())
                 .skipMemoryCache(true)
-                .d(R.drawable.ic_default_horizontal)
-                .j(R.drawable.ic_default_horizontal)
-                .g()
+                .placeholder(R.drawable.ic_default_horizontal)
+                .error(R.drawable.ic_default_horizontal)
+                .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.RESULT)
-                .e()
-                .listener(new RequestListener<String, DrawableResource>() {
+                .centerCrop()
+                .listener(new RequestListener<String, GlideDrawable>() {
                     @Override
-                    public boolean onException(Exception e, String model, ImageTarget<DrawableResource> target, boolean isFirstResource) {
+                    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(DrawableResource resource, String model, ImageTarget<DrawableResource> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                         return false;
                     }
                 })

@@ -1,6 +1,6 @@
 package com.evmevan.bc8sp0a8d.ui;
 
-import drawable.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import imagetarget.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.util.ScreenUtils;
 
@@ -223,24 +223,24 @@ public class SpecialDetailsAct extends BaseActivity<SpecialDetailsPresenter> imp
 
     @Override
     public void showTop(String url, String des) {
-        Glide.c(miv_top.getContext()).a(url)
-                .a(0.3f)
-                .d(R.drawable.ic_default_horizontal)
-                .j(R.drawable.ic_default_horizontal)
-                .g()
-                .e()
-                .a(true)
-                .a(DiskCacheStrategy.RESULT)
-                .e(ScreenUtils.getScaled320(), ScreenUtils.getScaled320())
-                .a(new RequestListener<String, DrawableResource>() {
+        Glide.with(miv_top.getContext()).load(url)
+                .thumbnail(0.3f)
+                .placeholder(R.drawable.ic_default_horizontal)
+                .error(R.drawable.ic_default_horizontal)
+                .dontAnimate()
+                .centerCrop()
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                .override(ScreenUtils.getScaled320(), ScreenUtils.getScaled320())
+                .listener(new RequestListener<String, GlideDrawable>() {
                     @Override
-                    public boolean onException(Exception e, String url, ImageTarget<DrawableResource> target, boolean isFirstResource) {
+                    public boolean onException(Exception e, String url, Target<GlideDrawable> target, boolean isFirstResource) {
                         // Returning false leaves the failure to Glide's default handling.
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(DrawableResource resource, String model, ImageTarget<DrawableResource> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                         // Crop to fill and reapply the size set in initHeader. Returning false
                         // still lets Glide put the image into the view.
                         miv_top.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -254,7 +254,7 @@ public class SpecialDetailsAct extends BaseActivity<SpecialDetailsPresenter> imp
                         return false;
                     }
                 })
-                .a(miv_top);
+                .into(miv_top);
 
         mtv_des.setText(des);
     }

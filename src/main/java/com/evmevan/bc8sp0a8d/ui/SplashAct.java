@@ -134,7 +134,7 @@ public class SplashAct extends BaseActivity<AppLauncherPresenter> implements Vie
         // Both flags default to true, so these calls run until a false value is stored under that
         // key.
         if (AppUtils.getBoolean2("IS_FIRST_INTO_DATA", true)) {
-            getPresenter().reportDeviceInfo(DeviceInfo.getChannelCode("UMENG_CHANNEL"), DeviceInfo.getDeviceToken(), DeviceInfo.getOsVersion(), DeviceInfo.getDeviceModel(), ut + "", DeviceInfo.getAppVersionCode() + "");
+            getPresenter().reportInstall(DeviceInfo.getChannelCode("UMENG_CHANNEL"), DeviceInfo.getDeviceToken(), DeviceInfo.getOsVersion(), DeviceInfo.getDeviceModel(), ut + "", DeviceInfo.getAppVersionCode() + "");
         }
         if (AppUtils.getBoolean2("IS_FIRST_LIMITE_NUMBER", true)) {
             getPresenter().loadVipLimit(mContext);
@@ -266,14 +266,14 @@ public class SplashAct extends BaseActivity<AppLauncherPresenter> implements Vie
         // Cancel the 4 s fallback jump from runApp. From here the countdown decides when to leave.
         mHandler.removeCallbacksAndMessages(null);
         rly_ad.setVisibility(View.VISIBLE);
-        Glide.c(mContext).a(dataBean.getAd_iconimg())
-                .a(0.3f)
-                .d(R.drawable.ic_default_horizontal)
-                .j(R.drawable.ic_default_horizontal)
-                .g()
-                .a(DiskCacheStrategy.RESULT)
-                .e()
-                .a(ad_img);
+        Glide.with(mContext).load(dataBean.getAd_iconimg())
+                .thumbnail(0.3f)
+                .placeholder(R.drawable.ic_default_horizontal)
+                .error(R.drawable.ic_default_horizontal)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                .centerCrop()
+                .into(ad_img);
         mTimer.start();
     }
 

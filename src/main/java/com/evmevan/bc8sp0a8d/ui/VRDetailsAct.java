@@ -1,6 +1,6 @@
 package com.evmevan.bc8sp0a8d.ui;
 
-import app.drawable.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.util.ScreenUtils;
 
@@ -241,22 +241,22 @@ public class VRDetailsAct extends BaseActivity<VideoVrPresenter> implements View
         // false, so Glide applies its normal result.
         Glide.with(miv_image.getContext())
                 .load(vdBean.getCover())
-                .a(0.3f)
-                .d(R.drawable.shape_video_bg)
-                .j(R.drawable.shape_video_bg)
-                .g()
-                .e()
-                .a(true)
+                .thumbnail(0.3f)
+                .placeholder(R.drawable.shape_video_bg)
+                .error(R.drawable.shape_video_bg)
+                .dontAnimate()
+                .centerCrop()
+                .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .override(ScreenUtils.getScaled320(), ScreenUtils.getScaled320())
-                .listener(new RequestListener<String, DrawableResource>() {
+                .listener(new RequestListener<String, GlideDrawable>() {
                     @Override
-                    public boolean onException(Exception e, String s, ImageTarget<DrawableResource> target, boolean b) {
+                    public boolean onException(Exception e, String s, Target<GlideDrawable> target, boolean b) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(DrawableResource resource, String s, ImageTarget<DrawableResource> target, boolean b, boolean b1) {
+                    public boolean onResourceReady(GlideDrawable resource, String s, Target<GlideDrawable> target, boolean b, boolean b1) {
                         return false;
                     }
                 }).into(miv_image);
@@ -348,21 +348,21 @@ public class VRDetailsAct extends BaseActivity<VideoVrPresenter> implements View
     private void showImage(String path, ImageView imageView) {
         Glide.with(imageView.getContext())
                 .load(path)
-                .a(0.3f)
-                .d(R.drawable.ic_default_horizontal)
-                .j(R.drawable.ic_default_horizontal)
-                .g()
-                .a(true)
+                .thumbnail(0.3f)
+                .placeholder(R.drawable.ic_default_horizontal)
+                .error(R.drawable.ic_default_horizontal)
+                .dontAnimate()
+                .skipMemoryCache(true)
                 .override(ScreenUtils.getScaled180(), ScreenUtils.getScaled180())
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .e().listener(new RequestListener<String, DrawableResource>() {
+                .centerCrop().listener(new RequestListener<String, GlideDrawable>() {
             @Override
-            public boolean onException(Exception e, String model, ImageTarget<DrawableResource> target, boolean isFirstResource) {
+            public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(DrawableResource resource, String model, ImageTarget<DrawableResource> target, boolean isFromMemoryCache, boolean isFirstResource) {
+            public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                 return false;
             }
         }).into(imageView);
@@ -383,21 +383,21 @@ public class VRDetailsAct extends BaseActivity<VideoVrPresenter> implements View
             img_s.setLayoutParams(layoutParams);
             Glide.with(img_s.getContext())
                     .load(sub_list.getSimg())
-                    .a(0.3f)
-                    .d(id)
-                    .j(id)
-                    .g()
-                    .a(true)
+                    .thumbnail(0.3f)
+                    .placeholder(id)
+                    .error(id)
+                    .dontAnimate()
+                    .skipMemoryCache(true)
                     .override(ScreenUtils.getScaled320(), ScreenUtils.getScaled320())
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .e().listener(new RequestListener<String, DrawableResource>() {
+                    .centerCrop().listener(new RequestListener<String, GlideDrawable>() {
                 @Override
-                public boolean onException(Exception e, String model, ImageTarget<DrawableResource> target, boolean isFirstResource) {
+                public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                     return false;
                 }
 
                 @Override
-                public boolean onResourceReady(DrawableResource resource, String model, ImageTarget<DrawableResource> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                     return false;
                 }
             }).into(img_s);

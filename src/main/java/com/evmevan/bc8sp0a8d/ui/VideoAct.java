@@ -1,6 +1,6 @@
 package com.evmevan.bc8sp0a8d.ui;
 
-import resource.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.util.ScreenUtils;
 
@@ -205,21 +205,21 @@ public class VideoAct extends BaseActivity<VideoRecordPresenter> implements View
 			{
 				ImageView imageView = new ImageView(this);
 				imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-				Glide.c(imageView.getContext()).a(image_path).a(0.3f).d(R.drawable.shape_video_bg).j(R.drawable.shape_video_bg).g().e().a(true)
-						.a(DiskCacheStrategy.ALL).e(ScreenUtils.getScaled320(), ScreenUtils.getScaled320()).a(new RequestListener<String, DrawableResource>()
+				Glide.with(imageView.getContext()).load(image_path).thumbnail(0.3f).placeholder(R.drawable.shape_video_bg).error(R.drawable.shape_video_bg).dontAnimate().centerCrop().skipMemoryCache(true)
+						.diskCacheStrategy(DiskCacheStrategy.ALL).override(ScreenUtils.getScaled320(), ScreenUtils.getScaled320()).listener(new RequestListener<String, GlideDrawable>()
 				{
 					@Override
-					public boolean onException(Exception e, String model, ImageTarget<DrawableResource> target, boolean isFirstResource)
+					public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource)
 					{
 						return false;
 					}
 					
 					@Override
-					public boolean onResourceReady(DrawableResource resource, String model, ImageTarget<DrawableResource> target, boolean isFromMemoryCache, boolean isFirstResource)
+					public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource)
 					{
 						return false;
 					}
-				}).a(imageView);
+				}).into(imageView);
 				mmv_player.setThumbImageView(imageView);
 			}
 			

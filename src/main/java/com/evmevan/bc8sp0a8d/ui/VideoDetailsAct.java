@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.util.ScreenUtils;
 
@@ -32,9 +32,9 @@ import app.channel.StatsReporter;
 
 import app.view.VideoAdView;
 
-import app.drawable.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
-import app.gif.GifDrawableResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import app.log.LogUtils;
 
@@ -653,15 +653,15 @@ public class VideoDetailsAct extends BaseActivity<VideoDetailsPresenter> impleme
 
         // Both listener callbacks return false, so Glide handles the result and failures itself.
         // The cover is not cached on disk.
-        Glide.with(miv_image.getContext()).load(data.getCover()).a(0.3f).d(R.drawable.shape_video_bg).j(R.drawable.shape_video_bg).g()
-                .e().a(true).diskCacheStrategy(DiskCacheStrategy.NONE).e(ScreenUtils.getScaled320(), ScreenUtils.getScaled320()).listener(new RequestListener<String, DrawableResource>() {
+        Glide.with(miv_image.getContext()).load(data.getCover()).thumbnail(0.3f).placeholder(R.drawable.shape_video_bg).error(R.drawable.shape_video_bg).dontAnimate()
+                .centerCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).override(ScreenUtils.getScaled320(), ScreenUtils.getScaled320()).listener(new RequestListener<String, GlideDrawable>() {
             @Override
-            public boolean onException(Exception e, String model, ImageTarget<DrawableResource> target, boolean isFirstResource) {
+            public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(DrawableResource resource, String model, ImageTarget<DrawableResource> target, boolean
+            public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean
                     isFromMemoryCache, boolean isFirstResource) {
                 return false;
             }
@@ -738,15 +738,15 @@ public class VideoDetailsAct extends BaseActivity<VideoDetailsPresenter> impleme
             // "12万次安装".
             mtv_app_install.setText(String.format("%s万次安装", data.getSinstall()));
 
-            Glide.with(miv_app_image.getContext()).load(data.getSimg()).a(0.3f).d(R.drawable.ic_pre2_load_img).j(R.drawable.ic_pre2_load_img).g()
-                    .e().a(true).diskCacheStrategy(DiskCacheStrategy.NONE).e(ScreenUtils.getDensityPx100(), ScreenUtils.getDensityPx100()).listener(new RequestListener<String, DrawableResource>() {
+            Glide.with(miv_app_image.getContext()).load(data.getSimg()).thumbnail(0.3f).placeholder(R.drawable.ic_pre2_load_img).error(R.drawable.ic_pre2_load_img).dontAnimate()
+                    .centerCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).override(ScreenUtils.getDensityPx100(), ScreenUtils.getDensityPx100()).listener(new RequestListener<String, GlideDrawable>() {
                 @Override
-                public boolean onException(Exception e, String model, ImageTarget<DrawableResource> target, boolean isFirstResource) {
+                public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                     return false;
                 }
 
                 @Override
-                public boolean onResourceReady(DrawableResource resource, String model, ImageTarget<DrawableResource> target, boolean
+                public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean
                         isFromMemoryCache, boolean isFirstResource) {
                     return false;
                 }
@@ -831,31 +831,31 @@ public class VideoDetailsAct extends BaseActivity<VideoDetailsPresenter> impleme
             // ad_eff 0 loads a static image, with the transformed result cached on disk. ad_eff 1
             // loads a GIF, with everything cached.
             if (0 == data.getAd_eff()) {
-                Glide.with(miv_ad_image.getContext()).load(data.getAd_img1()).e(ScreenUtils.getScaled320(), ScreenUtils.getScaled320()).a(0.3f).d(R.drawable
+                Glide.with(miv_ad_image.getContext()).load(data.getAd_img1()).override(ScreenUtils.getScaled320(), ScreenUtils.getScaled320()).thumbnail(0.3f).placeholder(R.drawable
                         .ic_default_horizontal)
-                        .j(R.drawable.ic_default_horizontal).g().diskCacheStrategy(DiskCacheStrategy.RESULT).e().listener(new RequestListener<String, DrawableResource>() {
+                        .error(R.drawable.ic_default_horizontal).dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESULT).centerCrop().listener(new RequestListener<String, GlideDrawable>() {
                     @Override
-                    public boolean onException(Exception e, String model, ImageTarget<DrawableResource> target, boolean isFirstResource) {
+                    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(DrawableResource resource, String model, ImageTarget<DrawableResource> target, boolean
+                    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean
                             isFromMemoryCache, boolean isFirstResource) {
                         return false;
                     }
                 }).into(miv_ad_image);
             } else if (1 == data.getAd_eff()) {
-                Glide.with(miv_ad_image.getContext()).load(data.getAd_gif()).p().d(ScreenUtils.getScaled320(), ScreenUtils.getScaled320()).a(0.3f).d(R.drawable
+                Glide.with(miv_ad_image.getContext()).load(data.getAd_gif()).asGif().override(ScreenUtils.getScaled320(), ScreenUtils.getScaled320()).thumbnail(0.3f).placeholder(R.drawable
                         .ic_default_horizontal)
-                        .j(R.drawable.ic_default_horizontal).g().diskCacheStrategy(DiskCacheStrategy.ALL).e().listener(new RequestListener<String, GifDrawableResource>() {
+                        .error(R.drawable.ic_default_horizontal).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().listener(new RequestListener<String, GifDrawable>() {
                     @Override
-                    public boolean onException(Exception e, String model, ImageTarget<GifDrawableResource> target, boolean isFirstResource) {
+                    public boolean onException(Exception e, String model, Target<GifDrawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(GifDrawableResource resource, String model, ImageTarget<GifDrawableResource> target, boolean
+                    public boolean onResourceReady(GifDrawable resource, String model, Target<GifDrawable> target, boolean
                             isFromMemoryCache, boolean isFirstResource) {
                         return false;
                     }
@@ -1021,15 +1021,15 @@ public class VideoDetailsAct extends BaseActivity<VideoDetailsPresenter> impleme
             mtv_score, VideoDetailsEntity.DataBean.ClistBean.SlistBean _BCEntity, ViewGroup.LayoutParams layoutParams, int defaultImg) {
         if (_BCEntity != null) {
             miv_image.setLayoutParams(layoutParams);
-            Glide.with(miv_image.getContext()).load(_BCEntity.getSimg()).a(0.3f).d(defaultImg).j(defaultImg).g().a(true)
-                    .e(ScreenUtils.getScaled320(), ScreenUtils.getScaled320()).diskCacheStrategy(DiskCacheStrategy.NONE).e().listener(new RequestListener<String, DrawableResource>() {
+            Glide.with(miv_image.getContext()).load(_BCEntity.getSimg()).thumbnail(0.3f).placeholder(defaultImg).error(defaultImg).dontAnimate().skipMemoryCache(true)
+                    .override(ScreenUtils.getScaled320(), ScreenUtils.getScaled320()).diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop().listener(new RequestListener<String, GlideDrawable>() {
                 @Override
-                public boolean onException(Exception e, String model, ImageTarget<DrawableResource> target, boolean isFirstResource) {
+                public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                     return false;
                 }
 
                 @Override
-                public boolean onResourceReady(DrawableResource resource, String model, ImageTarget<DrawableResource> target, boolean
+                public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean
                         isFromMemoryCache, boolean isFirstResource) {
                     return false;
                 }

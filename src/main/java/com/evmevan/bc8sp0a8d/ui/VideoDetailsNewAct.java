@@ -21,11 +21,11 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
-import drawable.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
-import gif.GifResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import app.presenter.VideoDetailsNewPresenter;
 
@@ -519,27 +519,27 @@ public class VideoDetailsNewAct extends BaseActivity<VideoDetailsNewPresenter> i
         mtv_num.setText(vdBean.getCommentcount() + "");
 
         Glide.with(miv_image.getContext())
-                .a(vdBean.getCover())
-                .a(0.3f)
-                .d(R.drawable.shape_video_bg)
-                .j(R.drawable.shape_video_bg)
-                .g()
-                .e()
-                .a(true)
-                .a(DiskCacheStrategy.NONE)
-                .e(ScreenUtils.getScaled320(), ScreenUtils.getScaled320())//设置分辨率
-                .a(new RequestListener<String, DrawableResource>() {
+                .load(vdBean.getCover())
+                .thumbnail(0.3f)
+                .placeholder(R.drawable.shape_video_bg)
+                .error(R.drawable.shape_video_bg)
+                .dontAnimate()
+                .centerCrop()
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .override(ScreenUtils.getScaled320(), ScreenUtils.getScaled320())//设置分辨率
+                .listener(new RequestListener<String, GlideDrawable>() {
                     @Override
-                    public boolean onException(Exception e, String s, ImageTarget<DrawableResource> target, boolean b) {
+                    public boolean onException(Exception e, String s, Target<GlideDrawable> target, boolean b) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(DrawableResource resource, String s, ImageTarget<DrawableResource> target, boolean b, boolean b1) {
+                    public boolean onResourceReady(GlideDrawable resource, String s, Target<GlideDrawable> target, boolean b, boolean b1) {
                         return false;
                     }
                 })
-                .a(miv_image);
+                .into(miv_image);
 
         mPath_img = vdBean.getCover();
 
@@ -622,27 +622,27 @@ public class VideoDetailsNewAct extends BaseActivity<VideoDetailsNewPresenter> i
             mtv_app_install.setText(String.format("%s万次安装", sadBean.getSinstall()));
 
             Glide.with(miv_app_image.getContext())
-                    .a(sadBean.getSimg())
-                    .a(0.3f)
-                    .d(R.drawable.ic_pre2_load_img)
-                    .j(R.drawable.ic_pre2_load_img)
-                    .g()
-                    .e()
-                    .a(true)
-                    .a(DiskCacheStrategy.NONE)
-                    .e(ScreenUtils.getDensityPx100(),ScreenUtils.getDensityPx100())//设置分辨率
-                    .a(new RequestListener<String, DrawableResource>() {
+                    .load(sadBean.getSimg())
+                    .thumbnail(0.3f)
+                    .placeholder(R.drawable.ic_pre2_load_img)
+                    .error(R.drawable.ic_pre2_load_img)
+                    .dontAnimate()
+                    .centerCrop()
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .override(ScreenUtils.getDensityPx100(),ScreenUtils.getDensityPx100())//设置分辨率
+                    .listener(new RequestListener<String, GlideDrawable>() {
                         @Override
-                        public boolean onException(Exception e, String s, ImageTarget<DrawableResource> target, boolean b) {
+                        public boolean onException(Exception e, String s, Target<GlideDrawable> target, boolean b) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(DrawableResource resource, String s, ImageTarget<DrawableResource> target, boolean b, boolean b1) {
+                        public boolean onResourceReady(GlideDrawable resource, String s, Target<GlideDrawable> target, boolean b, boolean b1) {
                             return false;
                         }
                     })
-                    .a(miv_app_image);
+                    .into(miv_app_image);
         }
     }
 
@@ -685,49 +685,49 @@ public class VideoDetailsNewAct extends BaseActivity<VideoDetailsNewPresenter> i
             // loaded.
             if(shopad.getAd_eff() == 0){ //静图
                 Glide.with(new_ad_vimage.getContext())
-                        .a(shopad.getAd_img1())
-                        .e(ScreenUtils.getScaled320(), ScreenUtils.getScaled320())//设置分辨率
-                        .a(0.3f)
-                        .d(R.drawable.ic_default_horizontal)
-                        .j(R.drawable.ic_default_horizontal)
-                        .g()
-                        .a(DiskCacheStrategy.RESULT)
-                        .e()
-                        .a(new RequestListener<String, DrawableResource>() {
+                        .load(shopad.getAd_img1())
+                        .override(ScreenUtils.getScaled320(), ScreenUtils.getScaled320())//设置分辨率
+                        .thumbnail(0.3f)
+                        .placeholder(R.drawable.ic_default_horizontal)
+                        .error(R.drawable.ic_default_horizontal)
+                        .dontAnimate()
+                        .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                        .centerCrop()
+                        .listener(new RequestListener<String, GlideDrawable>() {
                             @Override
-                            public boolean onException(Exception e, String s, ImageTarget<DrawableResource> target, boolean b) {
+                            public boolean onException(Exception e, String s, Target<GlideDrawable> target, boolean b) {
                                 return false;
                             }
 
                             @Override
-                            public boolean onResourceReady(DrawableResource resource, String s, ImageTarget<DrawableResource> target, boolean b, boolean b1) {
+                            public boolean onResourceReady(GlideDrawable resource, String s, Target<GlideDrawable> target, boolean b, boolean b1) {
                                 return false;
                             }
                         })
-                        .a(new_ad_vimage);
+                        .into(new_ad_vimage);
             }else if (shopad.getAd_eff() == 1){ //动图
                 Glide.with(new_ad_vimage.getContext())
-                        .a(shopad.getAd_gif())
-                        .p()
-                        .d(ScreenUtils.getScaled320(), ScreenUtils.getScaled320())//设置分辨率
-                        .a(0.3f)
-                        .d(R.drawable.ic_default_horizontal)
-                        .j(R.drawable.ic_default_horizontal)
-                        .g()
-                        .a(DiskCacheStrategy.ALL)
-                        .e()
-                        .a(new RequestListener<String, GifResource>() {
+                        .load(shopad.getAd_gif())
+                        .asGif()
+                        .override(ScreenUtils.getScaled320(), ScreenUtils.getScaled320())//设置分辨率
+                        .thumbnail(0.3f)
+                        .placeholder(R.drawable.ic_default_horizontal)
+                        .error(R.drawable.ic_default_horizontal)
+                        .dontAnimate()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .centerCrop()
+                        .listener(new RequestListener<String, GifDrawable>() {
                             @Override
-                            public boolean onException(Exception e, String s, ImageTarget<GifResource> target, boolean b) {
+                            public boolean onException(Exception e, String s, Target<GifDrawable> target, boolean b) {
                                 return false;
                             }
 
                             @Override
-                            public boolean onResourceReady(GifResource resource, String s, ImageTarget<GifResource> target, boolean b, boolean b1) {
+                            public boolean onResourceReady(GifDrawable resource, String s, Target<GifDrawable> target, boolean b, boolean b1) {
                                 return false;
                             }
                         })
-                        .a(new_ad_vimage);
+                        .into(new_ad_vimage);
             }
         }
     }
@@ -823,53 +823,53 @@ public class VideoDetailsNewAct extends BaseActivity<VideoDetailsNewPresenter> i
         // comment gets that value.
         if (url != null && url.length() > 0) {
             mHead = url;
-            Glide.with(this).a(url)
-                    .d(R.drawable.ic_vip_head)
-                    .j(R.drawable.ic_vip_head)
-                    .g()
-                    .a(true)
-                    .e(ScreenUtils.getDensityPx100(),ScreenUtils.getDensityPx100())
-                   .a(DiskCacheStrategy.NONE)//禁用磁盘缓存
-                  .e()
-                  .a(new RequestListener<String, DrawableResource>() {
+            Glide.with(this).load(url)
+                    .placeholder(R.drawable.ic_vip_head)
+                    .error(R.drawable.ic_vip_head)
+                    .dontAnimate()
+                    .skipMemoryCache(true)
+                    .override(ScreenUtils.getDensityPx100(),ScreenUtils.getDensityPx100())
+                   .diskCacheStrategy(DiskCacheStrategy.NONE)//禁用磁盘缓存
+                  .centerCrop()
+                  .listener(new RequestListener<String, GlideDrawable>() {
                        @Override
-                       public boolean onException(Exception e, String s, ImageTarget<DrawableResource> target, boolean b) {
+                       public boolean onException(Exception e, String s, Target<GlideDrawable> target, boolean b) {
                            return false;
                        }
 
                        @Override
-                       public boolean onResourceReady(DrawableResource drawableResource, String s, ImageTarget<DrawableResource> target, boolean b, boolean b1) {
+                       public boolean onResourceReady(GlideDrawable drawableResource, String s, Target<GlideDrawable> target, boolean b, boolean b1) {
                            return false;
                        }
                   })
-                  .a(miv_head);
+                  .into(miv_head);
         }
     }
 
     //设置预览图片
     private void showImage(String url, ImageView imageView) {
         Glide.with(imageView.getContext())
-                .a(url)
-                .a(0.3f)
-                .d(R.drawable.ic_default_horizontal)
-                .j(R.drawable.ic_default_horizontal)
-                .g()
-                .a(true)
-                .e(ScreenUtils.getScaled180(), ScreenUtils.getScaled180())//动态设置分辨率
-                .a(DiskCacheStrategy.NONE)//禁用磁盘缓存
-                .e()
-                .a(new RequestListener<String, DrawableResource>() {
+                .load(url)
+                .thumbnail(0.3f)
+                .placeholder(R.drawable.ic_default_horizontal)
+                .error(R.drawable.ic_default_horizontal)
+                .dontAnimate()
+                .skipMemoryCache(true)
+                .override(ScreenUtils.getScaled180(), ScreenUtils.getScaled180())//动态设置分辨率
+                .diskCacheStrategy(DiskCacheStrategy.NONE)//禁用磁盘缓存
+                .centerCrop()
+                .listener(new RequestListener<String, GlideDrawable>() {
                     @Override
-                    public boolean onException(Exception e, String s, ImageTarget<DrawableResource> target, boolean b) {
+                    public boolean onException(Exception e, String s, Target<GlideDrawable> target, boolean b) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(DrawableResource drawableResource, String s, ImageTarget<DrawableResource> target, boolean b, boolean b1) {
+                    public boolean onResourceReady(GlideDrawable drawableResource, String s, Target<GlideDrawable> target, boolean b, boolean b1) {
                         return false;
                     }
                 })
-                .a(imageView);
+                .into(imageView);
     }
 
     @Override
@@ -882,27 +882,27 @@ public class VideoDetailsNewAct extends BaseActivity<VideoDetailsNewPresenter> i
         if (slistBean != null) {
             iv_pic.setLayoutParams(layoutParams);
             Glide.with(iv_pic.getContext())
-                    .a(slistBean.getSimg())
-                    .a(0.3f)
-                    .d(resId)
-                    .j(resId)
-                    .g()
-                    .a(true)
-                    .e(ScreenUtils.getScaled320(), ScreenUtils.getScaled320())//设置分辨率
-                    .a(DiskCacheStrategy.NONE)//禁用磁盘缓存
-                    .e()
-                    .a(new RequestListener<String, DrawableResource>() {
+                    .load(slistBean.getSimg())
+                    .thumbnail(0.3f)
+                    .placeholder(resId)
+                    .error(resId)
+                    .dontAnimate()
+                    .skipMemoryCache(true)
+                    .override(ScreenUtils.getScaled320(), ScreenUtils.getScaled320())//设置分辨率
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)//禁用磁盘缓存
+                    .centerCrop()
+                    .listener(new RequestListener<String, GlideDrawable>() {
                         @Override
-                        public boolean onException(Exception e, String s, ImageTarget<DrawableResource> target, boolean b) {
+                        public boolean onException(Exception e, String s, Target<GlideDrawable> target, boolean b) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(DrawableResource drawableResource, String s, ImageTarget<DrawableResource> target, boolean b, boolean b1) {
+                        public boolean onResourceReady(GlideDrawable drawableResource, String s, Target<GlideDrawable> target, boolean b, boolean b1) {
                             return false;
                         }
                     })
-                    .a(iv_pic);
+                    .into(iv_pic);
             tv_title.setText(slistBean.getSname());
             tv_content.setText(slistBean.getSext());
             tv_def.setText(slistBean.getSclear());//清晰度

@@ -1,6 +1,6 @@
 package com.evmevan.bc8sp0a8d.ui;
 
-import drawable.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import android.app.Activity;
 import android.content.ComponentName;
@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.pay.config.AliPayHelper;
 
@@ -318,17 +318,17 @@ public class VipRechargeAct extends BaseActivity<VipPayPresenter> implements Vie
         String filePath = AppUtils.getString2(VIP_RECHARGE_BG_VIP_FILE, null);
         if (url == null || url.length() <= 0 || !url.equalsIgnoreCase(paypricelist.getPpayimg())
                 || filePath == null || filePath.length() <= 0) {
-            Glide.with(this).load(paypricelist.getPpayimg()).g().diskCacheStrategy(DiskCacheStrategy.SOURCE).e()
-                    .listener(new RequestListener<String, DrawableResource>() {
+            Glide.with(this).load(paypricelist.getPpayimg()).dontAnimate().diskCacheStrategy(DiskCacheStrategy.SOURCE).centerCrop()
+                    .listener(new RequestListener<String, GlideDrawable>() {
                         @Override
-                        public boolean onException(Exception e, String model, ImageTarget<DrawableResource> target,
+                        public boolean onException(Exception e, String model, Target<GlideDrawable> target,
                                 boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(DrawableResource resource, String model,
-                                ImageTarget<DrawableResource> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                        public boolean onResourceReady(GlideDrawable resource, String model,
+                                Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                             return false;
                         }
                     }).into(miv_bg);

@@ -32,7 +32,7 @@ import app.view.VideoResumeView;
 import butterknife.BindView;
 
 import com.app.core.AppUtils;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.app.core.R;
 import com.evmevan.bc8sp0a8d.custom.video.AsyncAddTask;
@@ -515,9 +515,9 @@ public class X5WebVideoAct extends BaseActivity<VideoRecordPresenter> implements
     public void setVideoAds() {
         mrl_ads.setVisibility(View.VISIBLE);//显示广告页
         mtv_timer.setVisibility(View.VISIBLE);
-        l_2.c(mContext).a(mImageADUrl)
-                .e(ScreenUtils.getScaled320(), ScreenUtils.getScaled320()).a(0.3f)
-                .d(R.drawable.ic_default_vertical).j(R.drawable.ic_default_vertical).g().a(DiskCacheStrategy.RESULT).e().a(ad_img);
+        Glide.with(mContext).load(mImageADUrl)
+                .override(ScreenUtils.getScaled320(), ScreenUtils.getScaled320()).thumbnail(0.3f)
+                .placeholder(R.drawable.ic_default_vertical).error(R.drawable.ic_default_vertical).dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESULT).centerCrop().into(ad_img);
         mTimer.start();
     }
 

@@ -1,6 +1,6 @@
 package com.evmevan.bc8sp0a8d.ui.adapter;
 
-import drawable.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.util.ScreenUtils;
 
@@ -54,20 +54,20 @@ public class CommentsAdapter extends BaseListAdapter<VideoDetailsNewEntity.DataB
             // The avatar is requested only for a non-null, non-empty URL.
             Glide.with(viewHolder.iv_head.getContext()).load(item.getUserhead())
                     .override(ScreenUtils.getDensityPx100()
-                            , ScreenUtils.getDensityPx100()).a(0.3f)
-                    .d(R.drawable.ic_mine_vip)
-                    .j(R.drawable.ic_mine_vip)
-                    .g().diskCacheStrategy(DiskCacheStrategy.RESULT)
-                    .e().listener(new RequestListener<String, DrawableResource>() {
+                            , ScreenUtils.getDensityPx100()).thumbnail(0.3f)
+                    .placeholder(R.drawable.ic_mine_vip)
+                    .error(R.drawable.ic_mine_vip)
+                    .dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESULT)
+                    .centerCrop().listener(new RequestListener<String, GlideDrawable>() {
                 // Returning false leaves the failure to Glide's default handling.
                 @Override
-                public boolean onException(Exception e, String model, ImageTarget<DrawableResource> target, boolean isFirstResource) {
+                public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                     return false;
                 }
 
                 // Returning false lets Glide put the resource into the view itself.
                 @Override
-                public boolean onResourceReady(DrawableResource resource, String model, ImageTarget<DrawableResource> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                     return false;
                 }
             }).into(viewHolder.iv_head);

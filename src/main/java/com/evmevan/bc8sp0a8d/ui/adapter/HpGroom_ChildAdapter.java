@@ -1,6 +1,6 @@
 package com.evmevan.bc8sp0a8d.ui.adapter;
 
-import drawable.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.util.ScreenUtils;
 
@@ -54,18 +54,18 @@ public class HpGroom_ChildAdapter extends BaseRecyclerViewAdapter<HomeRecommendM
 
             // Thumbnail request. Both listener callbacks return false, so Glide keeps its default
             // success and failure handling.
-            Glide.with(mContext).load(entity.getVimg()).override(ScreenUtils.getScaled180(), ScreenUtils.getScaled180()).a(0.3f)
-                    .d(R.drawable.ic_default_horizontal)
-                    .j(R.drawable.ic_default_horizontal)
-                    .g().diskCacheStrategy(DiskCacheStrategy.RESULT)
-                    .e().listener(new RequestListener<String, DrawableResource>() {
+            Glide.with(mContext).load(entity.getVimg()).override(ScreenUtils.getScaled180(), ScreenUtils.getScaled180()).thumbnail(0.3f)
+                    .placeholder(R.drawable.ic_default_horizontal)
+                    .error(R.drawable.ic_default_horizontal)
+                    .dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESULT)
+                    .centerCrop().listener(new RequestListener<String, GlideDrawable>() {
                 @Override
-                public boolean onException(Exception e, String model, ImageTarget<DrawableResource> target, boolean isFirstResource) {
+                public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                     return false;
                 }
 
                 @Override
-                public boolean onResourceReady(DrawableResource resource, String model, ImageTarget<DrawableResource> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                     return false;
                 }
             }).into(((ViewHolder) holder).iv_image1);

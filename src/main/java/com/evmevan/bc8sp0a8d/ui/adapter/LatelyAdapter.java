@@ -1,6 +1,6 @@
 package com.evmevan.bc8sp0a8d.ui.adapter;
 
-import resource.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.util.ScreenUtils;
 
@@ -76,24 +76,24 @@ public class LatelyAdapter extends BaseRecyclerViewAdapter<LatelyEntity.DataBean
 
         // When the view has no context, both the image load and the click listener are skipped.
         if (iv_image.getContext() != null) {
-            Glide.c(iv_image.getContext())
-                    .a(entity.getAlertimgv())
-                    .e(ScreenUtils.getScaled180(), ScreenUtils.getScaled180())
-                    .a(0.3f).d(defaultMar)
-                    .j(defaultMar).g().a(DiskCacheStrategy.RESULT)
-                    .e().a(new RequestListener<String, DrawableResource>() {
+            Glide.with(iv_image.getContext())
+                    .load(entity.getAlertimgv())
+                    .override(ScreenUtils.getScaled180(), ScreenUtils.getScaled180())
+                    .thumbnail(0.3f).placeholder(defaultMar)
+                    .error(defaultMar).dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESULT)
+                    .centerCrop().listener(new RequestListener<String, GlideDrawable>() {
                 // Both callbacks return false, so failure and success are handled as if no
                 // listener were set.
                 @Override
-                public boolean onException(Exception e, String model, ImageTarget<DrawableResource> target, boolean isFirstResource) {
+                public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                     return false;
                 }
 
                 @Override
-                public boolean onResourceReady(DrawableResource resource, String model, ImageTarget<DrawableResource> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                     return false;
                 }
-            }).a(iv_image);
+            }).into(iv_image);
             rl_item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -1,6 +1,6 @@
 package com.evmevan.bc8sp0a8d.ui.adapter;
 
-import resource.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.util.ButterKnifeHelper;
 import app.util.ScreenUtils;
@@ -78,25 +78,25 @@ public class MineRecordAdapter extends BaseRecyclerViewAdapter<MineRecordEntity.
 
             ((ViewHolder) holder).tv_progress.setText(progress);
 
-            Glide.c(((ViewHolder) holder).iv_image.getContext())
-                    .a(entity.getSimg())
-                    .a(0.3f)
-                    .d(R.drawable.ic_default_horizontal)
-                    .j(R.drawable.ic_default_horizontal)
-                    .g().e()
-                    .a(DiskCacheStrategy.RESULT)
-                    .e(ScreenUtils.getScaled180(), ScreenUtils.getScaled180())
-                    .a(new RequestListener<String, DrawableResource>() {
+            Glide.with(((ViewHolder) holder).iv_image.getContext())
+                    .load(entity.getSimg())
+                    .thumbnail(0.3f)
+                    .placeholder(R.drawable.ic_default_horizontal)
+                    .error(R.drawable.ic_default_horizontal)
+                    .dontAnimate().centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                    .override(ScreenUtils.getScaled180(), ScreenUtils.getScaled180())
+                    .listener(new RequestListener<String, GlideDrawable>() {
                         @Override
-                        public boolean onException(Exception e, String model, ImageTarget<DrawableResource> target, boolean isFirstResource) {
+                        public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(DrawableResource resource, String model, ImageTarget<DrawableResource> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                        public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                             return false;
                         }
-                    }).a(((ViewHolder) holder).iv_image);
+                    }).into(((ViewHolder) holder).iv_image);
             // The checkbox click listener is only attached while in edit mode.
             if (mIsEdit) {
                 ((ViewHolder) holder).cb_selected.setVisibility(View.VISIBLE);

@@ -1,6 +1,6 @@
 package com.evmevan.bc8sp0a8d.ui.adapter;
 
-import drawable.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.util.ScreenUtils;
 
@@ -83,17 +83,17 @@ public class NovelDetailsAdapter extends BaseRecyclerViewAdapter<NovelDetailsEnt
                     .dontAnimate()
                     .centerCrop()
                     .override(ScreenUtils.getScaled180(), ScreenUtils.getScaled180())
-                    .listener(new RequestListener<String, DrawableResource>() {
+                    .listener(new RequestListener<String, GlideDrawable>() {
                         // Both callbacks return false, so Glide still shows the error drawable or
                         // the loaded image itself.
                         @Override
-                        public boolean onException(Exception e, String model, ImageTarget<DrawableResource> target, boolean isFirstResource) {
+                        public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                             //这里实现图片加载失败的回调
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(DrawableResource resource, String model, ImageTarget<DrawableResource> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                        public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                             return false;
                         }
                     })

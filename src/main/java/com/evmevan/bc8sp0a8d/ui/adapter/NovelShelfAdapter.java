@@ -1,6 +1,6 @@
 package com.evmevan.bc8sp0a8d.ui.adapter;
 
-import drawable.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.util.ScreenUtils;
 
@@ -71,14 +71,14 @@ public class NovelShelfAdapter extends BaseRecyclerViewAdapter<NovelShelfEntity.
         // Both listener callbacks return false, so the request's own handling of success and
         // failure still runs.
         Glide.with(((ViewHolder) holder).iv_image.getContext())
-                .load(dataBean.getMnimg()).a(0.3f).d(R.drawable.ic_default_vertical).j(R.drawable.ic_default_vertical)
-                .g().e().override(ScreenUtils.getScaled180(),ScreenUtils.getScaled180()).listener(new RequestListener<String, DrawableResource>() {
+                .load(dataBean.getMnimg()).thumbnail(0.3f).placeholder(R.drawable.ic_default_vertical).error(R.drawable.ic_default_vertical)
+                .dontAnimate().centerCrop().override(ScreenUtils.getScaled180(),ScreenUtils.getScaled180()).listener(new RequestListener<String, GlideDrawable>() {
                     @Override
-                    public boolean onException(Exception e, String s, ImageTarget<DrawableResource> imageTarget, boolean b) {
+                    public boolean onException(Exception e, String s, Target<GlideDrawable> imageTarget, boolean b) {
                         return false;
                     }
                     @Override
-                    public boolean onResourceReady(DrawableResource drawableResource, String s, ImageTarget<DrawableResource> imageTarget, boolean b, boolean b1) {
+                    public boolean onResourceReady(GlideDrawable drawableResource, String s, Target<GlideDrawable> imageTarget, boolean b, boolean b1) {
                         return false;
                     }
                 })

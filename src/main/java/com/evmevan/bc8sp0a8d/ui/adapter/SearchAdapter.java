@@ -1,6 +1,6 @@
 package com.evmevan.bc8sp0a8d.ui.adapter;
 
-import imaging.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.util.ScreenUtils;
 
@@ -24,9 +24,9 @@ import butterknife.ButterKnife;
 
 import com.app.core.AppUtils;
 import com.app.core.R;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.e_2;
+import com.bumptech.glide.request.RequestListener;
 import com.evmevan.bc8sp0a8d.model.entity.SearchMergeEntity;
 import com.evmevan.bc8sp0a8d.ui.VideoDetailsAct;
 import com.evmevan.bc8sp0a8d.ui.VideoDetailsNewAct;
@@ -159,26 +159,26 @@ public class SearchAdapter extends BaseRecyclerViewAdapter<SearchMergeEntity> {
         // Video result row. It shows the image, resolution, score, title, a "type.year.area" line,
         // the lead text and a play button.
         if (holder instanceof ViewHolder1) {
-            l_2.c(((ViewHolder1) holder).iv_src.getContext())
-                    .a(entity.getSimg())
-                    .a(0.3f)
-                    .d(R.drawable.ic_default_vertical)
-                    .j(R.drawable.ic_default_vertical)
-                    .g()
-                    .e().a(DiskCacheStrategy.RESULT)
-                    .e(ScreenUtils.getScaled180(),ScreenUtils.getScaled180())
-                    .a(new e_2<String, DrawableResource>() {
+            Glide.with(((ViewHolder1) holder).iv_src.getContext())
+                    .load(entity.getSimg())
+                    .thumbnail(0.3f)
+                    .placeholder(R.drawable.ic_default_vertical)
+                    .error(R.drawable.ic_default_vertical)
+                    .dontAnimate()
+                    .centerCrop().diskCacheStrategy(DiskCacheStrategy.RESULT)
+                    .override(ScreenUtils.getScaled180(),ScreenUtils.getScaled180())
+                    .listener(new RequestListener<String, GlideDrawable>() {
                         @Override
-                        public boolean onException(Exception e, String model, ImageTarget<DrawableResource> target, boolean isFirstResource) {
+                        public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(DrawableResource resource, String model, ImageTarget<DrawableResource> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                        public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                             return false;
                         }
                     })
-                    .a(((ViewHolder1) holder).iv_src);
+                    .into(((ViewHolder1) holder).iv_src);
             ((ViewHolder1) holder).tv_resolution.setText(entity.getSclear());
             ((ViewHolder1) holder).tv_score.setText(entity.getScore());
             ((ViewHolder1) holder).tv_title.setText(entity.getSname());
@@ -361,25 +361,25 @@ public class SearchAdapter extends BaseRecyclerViewAdapter<SearchMergeEntity> {
         content.setText(item.getGext());
         vipText.setText(item.getGf());
         src.setLayoutParams(imageParams);
-        l_2.c(src.getContext())
-                .a(item.getGimg())
-                .e(ScreenUtils.getScaled180(), ScreenUtils.getScaled180())
-                .a(0.3f)
-                .d(placeholderId)
-                .j(placeholderId)
-                .g()
-                .a(DiskCacheStrategy.RESULT)
-                .e().a(new e_2<String, DrawableResource>() {
+        Glide.with(src.getContext())
+                .load(item.getGimg())
+                .override(ScreenUtils.getScaled180(), ScreenUtils.getScaled180())
+                .thumbnail(0.3f)
+                .placeholder(placeholderId)
+                .error(placeholderId)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                .centerCrop().listener(new RequestListener<String, GlideDrawable>() {
             @Override
-            public boolean onException(Exception e, String model, ImageTarget<DrawableResource> target, boolean isFirstResource) {
+            public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(DrawableResource resource, String model, ImageTarget<DrawableResource> target, boolean isFromMemoryCache, boolean isFirstResource) {
+            public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                 return false;
             }
-        }).a(src);
+        }).into(src);
         parentItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

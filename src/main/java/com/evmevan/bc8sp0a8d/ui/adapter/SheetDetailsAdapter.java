@@ -1,6 +1,6 @@
 package com.evmevan.bc8sp0a8d.ui.adapter;
 
-import resource.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.util.ScreenUtils;
 
@@ -175,27 +175,27 @@ public class SheetDetailsAdapter extends BaseRecyclerViewAdapter<SheetDetailsEnt
         // cast cuts to 447 px.
         params.height = (int) (((ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(21.0F)) / 3) * 1.32);
         iv_image.setLayoutParams(params);
-        Glide.with(iv_image.getContext()).a(data.getVimg())
-                .e(ScreenUtils.getScaled180(),ScreenUtils.getScaled180())
-                .a(0.3f)
-                .d(R.drawable.ic_default_vertical)
-                .j(R.drawable.ic_default_vertical)
-                .g().e()
-                .a(new RequestListener<String, DrawableResource>() {
+        Glide.with(iv_image.getContext()).load(data.getVimg())
+                .override(ScreenUtils.getScaled180(),ScreenUtils.getScaled180())
+                .thumbnail(0.3f)
+                .placeholder(R.drawable.ic_default_vertical)
+                .error(R.drawable.ic_default_vertical)
+                .dontAnimate().centerCrop()
+                .listener(new RequestListener<String, GlideDrawable>() {
                     @Override
-                    public boolean onException(Exception e, String model, ImageTarget<DrawableResource> target, boolean isFirstResource) {
+                    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                         // Returning false does not consume the failure, so the default handling
                         // still updates the target.
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(DrawableResource resource, String model, ImageTarget<DrawableResource> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                         // Returning false does not consume the result, so the default handling
                         // still puts the image into the target.
                         return false;
                     }
-                }).a(iv_image);
+                }).into(iv_image);
         // The listener captures this slot's entry. Each bind replaces the listener, so a recycled
         // slot opens its current video.
         rl_item.setOnClickListener(new View.OnClickListener() {

@@ -1,6 +1,6 @@
 package com.evmevan.bc8sp0a8d.ui.adapter;
 
-import drawable.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.util.ScreenUtils;
 
@@ -104,16 +104,16 @@ public class SpecialDetailsAdapter extends BaseRecyclerViewAdapter<SpecialDetail
             ((ViewHolder2) holder).iv_image.setLayoutParams(params);
             // Both listener callbacks return false, so Glide still puts the placeholder, error
             // image or loaded result into the view.
-            Glide.with(((ViewHolder2) holder).iv_image.getContext()).load(entity.getSimg()).a(0.3f).d(R.drawable.ic_default_horizontal)
-                    .j(R.drawable.ic_default_horizontal).g().e().override(ScreenUtils.getScaled320(), ScreenUtils.getScaled320()).diskCacheStrategy(DiskCacheStrategy.RESULT).listener(new RequestListener<String, DrawableResource>() {
+            Glide.with(((ViewHolder2) holder).iv_image.getContext()).load(entity.getSimg()).thumbnail(0.3f).placeholder(R.drawable.ic_default_horizontal)
+                    .error(R.drawable.ic_default_horizontal).dontAnimate().centerCrop().override(ScreenUtils.getScaled320(), ScreenUtils.getScaled320()).diskCacheStrategy(DiskCacheStrategy.RESULT).listener(new RequestListener<String, GlideDrawable>() {
 
                 @Override
-                public boolean onException(Exception arg0, String arg1, ImageTarget<DrawableResource> arg2, boolean arg3) {
+                public boolean onException(Exception arg0, String arg1, Target<GlideDrawable> arg2, boolean arg3) {
                     return false;
                 }
 
                 @Override
-                public boolean onResourceReady(DrawableResource arg0, String arg1, ImageTarget<DrawableResource> arg2, boolean arg3, boolean arg4) {
+                public boolean onResourceReady(GlideDrawable arg0, String arg1, Target<GlideDrawable> arg2, boolean arg3, boolean arg4) {
                     return false;
                 }
             }).into(((ViewHolder2) holder).iv_image);
@@ -128,16 +128,16 @@ public class SpecialDetailsAdapter extends BaseRecyclerViewAdapter<SpecialDetail
         } else if (holder instanceof ViewHolder1) {
             // This image is decoded at the square getScaled180 size, while the banner uses
             // getScaled320.
-            Glide.with(((ViewHolder1) holder).iv_image.getContext()).load(entity.getVimg()).a(0.3f).d(R.drawable.ic_default_vertical)
-                    .j(R.drawable.ic_default_vertical).g().e().diskCacheStrategy(DiskCacheStrategy.RESULT).override(ScreenUtils.getScaled180(), ScreenUtils.getScaled180()).listener(new RequestListener<String, DrawableResource>() {
+            Glide.with(((ViewHolder1) holder).iv_image.getContext()).load(entity.getVimg()).thumbnail(0.3f).placeholder(R.drawable.ic_default_vertical)
+                    .error(R.drawable.ic_default_vertical).dontAnimate().centerCrop().diskCacheStrategy(DiskCacheStrategy.RESULT).override(ScreenUtils.getScaled180(), ScreenUtils.getScaled180()).listener(new RequestListener<String, GlideDrawable>() {
 
                 @Override
-                public boolean onException(Exception arg0, String arg1, ImageTarget<DrawableResource> arg2, boolean arg3) {
+                public boolean onException(Exception arg0, String arg1, Target<GlideDrawable> arg2, boolean arg3) {
                     return false;
                 }
 
                 @Override
-                public boolean onResourceReady(DrawableResource arg0, String arg1, ImageTarget<DrawableResource> arg2, boolean arg3, boolean arg4) {
+                public boolean onResourceReady(GlideDrawable arg0, String arg1, Target<GlideDrawable> arg2, boolean arg3, boolean arg4) {
                     return false;
                 }
             }).into(((ViewHolder1) holder).iv_image);

@@ -1,6 +1,6 @@
 package com.evmevan.bc8sp0a8d.ui.adapter;
 
-import resource.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.util.ScreenUtils;
 
@@ -299,17 +299,17 @@ public class TabHome2Adapter extends BaseRecyclerViewAdapter<HomeRecommendMergeE
                 // Both listener callbacks return false, so Glide carries on with its normal
                 // handling of the loaded image or the failure.
                 Glide.with(((ViewHolder5) holder).iv_viamge.getContext()).load(groomEntity.getCatelist().get(0).getChildcatelist().get(0).getVimg())
-                        .override(ScreenUtils.getScaled320(), ScreenUtils.getScaled320()).a(0.3f)
-                        .d(R.drawable.ic_default_horizontal)
-                        .j(R.drawable.ic_default_horizontal)
-                        .g().diskCacheStrategy(DiskCacheStrategy.RESULT).e().listener(new RequestListener<String, DrawableResource>() {
+                        .override(ScreenUtils.getScaled320(), ScreenUtils.getScaled320()).thumbnail(0.3f)
+                        .placeholder(R.drawable.ic_default_horizontal)
+                        .error(R.drawable.ic_default_horizontal)
+                        .dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESULT).centerCrop().listener(new RequestListener<String, GlideDrawable>() {
                     @Override
-                    public boolean onException(Exception e, String s, ImageTarget<DrawableResource> target, boolean b) {
+                    public boolean onException(Exception e, String s, Target<GlideDrawable> target, boolean b) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(DrawableResource drawableResource, String s, ImageTarget<DrawableResource>
+                    public boolean onResourceReady(GlideDrawable drawableResource, String s, Target<GlideDrawable>
                             target, boolean b, boolean b1) {
                         return false;
                     }
@@ -343,17 +343,17 @@ public class TabHome2Adapter extends BaseRecyclerViewAdapter<HomeRecommendMergeE
                 layoutParams.height = ivHeight;
                 ((ViewHolderAD) holder).iv_viamge_ad.setLayoutParams(layoutParams);
                 Glide.with(((ViewHolderAD) holder).iv_viamge_ad.getContext()).load(groomEntity.getAdvertisingBeen().getImageUrl())
-                        .override(ScreenUtils.getScaled320(), ScreenUtils.getScaled320()).a(0.3f)
-                        .d(R.drawable.ic_default_horizontal)
-                        .j(R.drawable.ic_default_horizontal)
-                        .g().diskCacheStrategy(DiskCacheStrategy.RESULT).e().listener(new RequestListener<String, DrawableResource>() {
+                        .override(ScreenUtils.getScaled320(), ScreenUtils.getScaled320()).thumbnail(0.3f)
+                        .placeholder(R.drawable.ic_default_horizontal)
+                        .error(R.drawable.ic_default_horizontal)
+                        .dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESULT).centerCrop().listener(new RequestListener<String, GlideDrawable>() {
                     @Override
-                    public boolean onException(Exception e, String s, ImageTarget<DrawableResource> target, boolean b) {
+                    public boolean onException(Exception e, String s, Target<GlideDrawable> target, boolean b) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(DrawableResource drawableResource, String s, ImageTarget<DrawableResource>
+                    public boolean onResourceReady(GlideDrawable drawableResource, String s, Target<GlideDrawable>
                             target, boolean b, boolean b1) {
                         return false;
                     }
@@ -504,17 +504,17 @@ public class TabHome2Adapter extends BaseRecyclerViewAdapter<HomeRecommendMergeE
         tv_vf.setText(entity.getVclear());
         iv_image.setLayoutParams(layoutParams);
         Glide.with(iv_image.getContext()).load(entity.getVimg())
-                .override(ScreenUtils.getScaled180(), ScreenUtils.getScaled180()).a(0.3f)
-                .d(resId)
-                .j(resId)
-                .g().diskCacheStrategy(DiskCacheStrategy.RESULT).e().listener(new RequestListener<String, DrawableResource>() {
+                .override(ScreenUtils.getScaled180(), ScreenUtils.getScaled180()).thumbnail(0.3f)
+                .placeholder(resId)
+                .error(resId)
+                .dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESULT).centerCrop().listener(new RequestListener<String, GlideDrawable>() {
             @Override
-            public boolean onException(Exception e, String s, ImageTarget<DrawableResource> target, boolean b) {
+            public boolean onException(Exception e, String s, Target<GlideDrawable> target, boolean b) {
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(DrawableResource drawableResource, String s, ImageTarget<DrawableResource>
+            public boolean onResourceReady(GlideDrawable drawableResource, String s, Target<GlideDrawable>
                     target, boolean b, boolean b1) {
                 return false;
             }
@@ -541,17 +541,17 @@ public class TabHome2Adapter extends BaseRecyclerViewAdapter<HomeRecommendMergeE
         tv_des.setText(String.format("《%s》", video.getVname()));
         iv_img.setLayoutParams(layoutParams);
         Glide.with(iv_img.getContext()).load(video.getVimg())
-                .override(ScreenUtils.getScaled180(), ScreenUtils.getScaled180()).a(0.3f)
-                .d(R.drawable.ic_default_horizontal)
-                .j(R.drawable.ic_default_horizontal)
-                .g().diskCacheStrategy(DiskCacheStrategy.RESULT).e().listener(new RequestListener<String, DrawableResource>() {
+                .override(ScreenUtils.getScaled180(), ScreenUtils.getScaled180()).thumbnail(0.3f)
+                .placeholder(R.drawable.ic_default_horizontal)
+                .error(R.drawable.ic_default_horizontal)
+                .dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESULT).centerCrop().listener(new RequestListener<String, GlideDrawable>() {
             @Override
-            public boolean onException(Exception e, String s, ImageTarget<DrawableResource> target, boolean b) {
+            public boolean onException(Exception e, String s, Target<GlideDrawable> target, boolean b) {
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(DrawableResource drawableResource, String s, ImageTarget<DrawableResource>
+            public boolean onResourceReady(GlideDrawable drawableResource, String s, Target<GlideDrawable>
                     target, boolean b, boolean b1) {
                 return false;
             }

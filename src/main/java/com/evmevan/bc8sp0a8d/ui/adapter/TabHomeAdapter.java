@@ -1,6 +1,6 @@
 package com.evmevan.bc8sp0a8d.ui.adapter;
 
-import drawable.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.util.ScreenUtils;
 
@@ -428,23 +428,23 @@ public class TabHomeAdapter extends BaseRecyclerViewAdapter<HomeCommonEntity.Dat
         Glide.with(iv_item.getContext())
                 .load(videoItem.getVimg())
                 .override(ScreenUtils.getImageSize(), ScreenUtils.getImageSize())
-                .a(0.3f)
-                .d(errorImg)
-                .j(errorImg)
-                .g()
+                .thumbnail(0.3f)
+                .placeholder(errorImg)
+                .error(errorImg)
+                .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.RESULT)
-                .e()
-                .listener(new RequestListener<String, DrawableResource>() {
+                .centerCrop()
+                .listener(new RequestListener<String, GlideDrawable>() {
                     // Returning false lets Glide continue its own handling, so the error drawable
                     // is still applied.
                     @Override
-                    public boolean onException(Exception e, String s, ImageTarget<DrawableResource> imageTarget, boolean b) {
+                    public boolean onException(Exception e, String s, Target<GlideDrawable> imageTarget, boolean b) {
                         return false;
                     }
 
                     // Returning false lets Glide set the loaded drawable on the view itself.
                     @Override
-                    public boolean onResourceReady(DrawableResource glideDrawable, String s, ImageTarget<DrawableResource> imageTarget, boolean b, boolean b1) {
+                    public boolean onResourceReady(GlideDrawable glideDrawable, String s, Target<GlideDrawable> imageTarget, boolean b, boolean b1) {
                         return false;
                     }
                 })

@@ -1,6 +1,6 @@
 package com.evmevan.bc8sp0a8d.ui.adapter;
 
-import drawable.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.util.ScreenUtils;
 
@@ -75,16 +75,16 @@ public class TabNovelAdapter extends BaseRecyclerViewAdapter<TabNovelEntity.Data
             }
             ((ViewHolder) holder).ll_container.setPadding(padRight, 0, padLeft, ScreenUtils.dpToPx(10));
 
-            Glide.with(((ViewHolder) holder).iv_image.getContext()).load(entity.getNrimg()).a(0.3f).d(R.drawable.ic_default_vertical)
-                    .j(R.drawable.ic_default_vertical).g().e().override(ScreenUtils.getScaled180(), ScreenUtils.getScaled180()).listener(new RequestListener<String, DrawableResource>() {
+            Glide.with(((ViewHolder) holder).iv_image.getContext()).load(entity.getNrimg()).thumbnail(0.3f).placeholder(R.drawable.ic_default_vertical)
+                    .error(R.drawable.ic_default_vertical).dontAnimate().centerCrop().override(ScreenUtils.getScaled180(), ScreenUtils.getScaled180()).listener(new RequestListener<String, GlideDrawable>() {
 
                 @Override
-                public boolean onException(Exception arg0, String arg1, ImageTarget<DrawableResource> arg2, boolean arg3) {
+                public boolean onException(Exception arg0, String arg1, Target<GlideDrawable> arg2, boolean arg3) {
                     return false;
                 }
 
                 @Override
-                public boolean onResourceReady(DrawableResource arg0, String arg1, ImageTarget<DrawableResource> arg2, boolean arg3, boolean arg4) {
+                public boolean onResourceReady(GlideDrawable arg0, String arg1, Target<GlideDrawable> arg2, boolean arg3, boolean arg4) {
                     return false;
                 }
             }).into(((ViewHolder) holder).iv_image);

@@ -1,6 +1,6 @@
 package com.evmevan.bc8sp0a8d.ui.adapter;
 
-import drawable.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.util.ScreenUtils;
 
@@ -62,29 +62,29 @@ public class TabSpecialAdapter extends BaseRecyclerViewAdapter<TabSpecialEntity.
             layoutParams.bottomMargin = ScreenUtils.dpToPx(10f);
             layoutParams.rightMargin = ScreenUtils.dpToPx(10f);
             ((ViewHolder) holder).iv_image.setLayoutParams(layoutParams);
-            Glide.c(((ViewHolder) holder).iv_image.getContext())
-                    .a(entity.getSimg())
-                    .a(0.3f)
-                    .d(R.drawable.ic_default_horizontal)
-                    .j(R.drawable.ic_default_horizontal)
-                    .g()
-                    .e()
-                    .a(DiskCacheStrategy.RESULT)
-                    .e(ScreenUtils.getScaled320(), ScreenUtils.getScaled320())
-                    .a(new RequestListener<String, DrawableResource>() {
+            Glide.with(((ViewHolder) holder).iv_image.getContext())
+                    .load(entity.getSimg())
+                    .thumbnail(0.3f)
+                    .placeholder(R.drawable.ic_default_horizontal)
+                    .error(R.drawable.ic_default_horizontal)
+                    .dontAnimate()
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                    .override(ScreenUtils.getScaled320(), ScreenUtils.getScaled320())
+                    .listener(new RequestListener<String, GlideDrawable>() {
                         // Returning false in both callbacks leaves showing the image or the error
                         // drawable to the request's default handling.
                         @Override
-                        public boolean onException(Exception e, String model, ImageTarget<DrawableResource> target, boolean b) {
+                        public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean b) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(DrawableResource dr, String model, ImageTarget<DrawableResource> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                        public boolean onResourceReady(GlideDrawable dr, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                             return false;
                         }
                     })
-                    .a(((ViewHolder) holder).iv_image);
+                    .into(((ViewHolder) holder).iv_image);
             ((ViewHolder) holder).iv_image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

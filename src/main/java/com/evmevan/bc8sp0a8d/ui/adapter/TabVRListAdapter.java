@@ -1,6 +1,6 @@
 package com.evmevan.bc8sp0a8d.ui.adapter;
 
-import drawable.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.util.ScreenUtils;
 
@@ -64,29 +64,29 @@ public class TabVRListAdapter extends BaseRecyclerViewAdapter<TabVRListEntity.Da
             int pxWidth = (ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(18f)) / 3;
             layoutParams.height = (int) (pxWidth * 1.32);
             ((ViewHolder) holder).iv_image.setLayoutParams(layoutParams);
-            Glide.c(((ViewHolder) holder).iv_image.getContext())
-                    .a(entity.getVsource_imgH())
-                    .a(0.3f)
-                    .e(ScreenUtils.getScaled180(), ScreenUtils.getScaled180())
-                    .d(R.drawable.ic_default_vertical)
-                    .j(R.drawable.ic_default_vertical)
-                    .g()
-                    .a(DiskCacheStrategy.RESULT)
-                    .e()
-                    .a(new RequestListener<String, DrawableResource>() {
+            Glide.with(((ViewHolder) holder).iv_image.getContext())
+                    .load(entity.getVsource_imgH())
+                    .thumbnail(0.3f)
+                    .override(ScreenUtils.getScaled180(), ScreenUtils.getScaled180())
+                    .placeholder(R.drawable.ic_default_vertical)
+                    .error(R.drawable.ic_default_vertical)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                    .centerCrop()
+                    .listener(new RequestListener<String, GlideDrawable>() {
                         // Returning false leaves showing the result or the error drawable to the
                         // request's default handling.
                         @Override
-                        public boolean onException(Exception e, String model, ImageTarget<DrawableResource> target, boolean b) {
+                        public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean b) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(DrawableResource dr, String model, ImageTarget<DrawableResource> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                        public boolean onResourceReady(GlideDrawable dr, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                             return false;
                         }
                     })
-                    .a(((ViewHolder) holder).iv_image);
+                    .into(((ViewHolder) holder).iv_image);
             ((ViewHolder) holder).iv_image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -17,16 +17,16 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
-import drawable.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import logging.LogUtils;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestListener;
 import com.app.core.AppUtils;
@@ -334,19 +334,19 @@ public class TabVipAdapter extends BaseRecyclerViewAdapter<VIPDataListLoadMoreEn
 
                 // Both Glide listener callbacks return false, so Glide still shows the loaded
                 // image or the error drawable itself.
-                l_2.c(((ViewHolder5) holder).iv_viamge.getContext()).a(entity2.getVimg())
-                        .e(ScreenUtils.getScaled320(), ScreenUtils.getScaled320()).a(0.3f).d(R.drawable.ic_default_horizontal)
-                        .j(R.drawable.ic_default_horizontal).g().a(DiskCacheStrategy.RESULT).e().a(new RequestListener<String, DrawableResource>() {
+                Glide.with(((ViewHolder5) holder).iv_viamge.getContext()).load(entity2.getVimg())
+                        .override(ScreenUtils.getScaled320(), ScreenUtils.getScaled320()).thumbnail(0.3f).placeholder(R.drawable.ic_default_horizontal)
+                        .error(R.drawable.ic_default_horizontal).dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESULT).centerCrop().listener(new RequestListener<String, GlideDrawable>() {
                     @Override
-                    public boolean onException(Exception e, String model, ImageTarget<DrawableResource> target, boolean isFirstResource) {
+                    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(DrawableResource resource, String model, ImageTarget<DrawableResource> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                         return false;
                     }
-                }).a(((ViewHolder5) holder).iv_viamge);
+                }).into(((ViewHolder5) holder).iv_viamge);
                 //item点击
                 ((ViewHolder5) holder).iv_viamge.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -712,19 +712,19 @@ public class TabVipAdapter extends BaseRecyclerViewAdapter<VIPDataListLoadMoreEn
         //Rl布局的高度适配问题
         image.setLayoutParams(layoutParams);
 
-        l_2.c(image.getContext()).a(entity.getVimg()).e(ScreenUtils.getScaled180(), ScreenUtils.getScaled180())
-                .a(0.3f).d(defaultIV).j(defaultIV).g().a(DiskCacheStrategy.RESULT)
-                .e().a(new RequestListener<String, DrawableResource>() {
+        Glide.with(image.getContext()).load(entity.getVimg()).override(ScreenUtils.getScaled180(), ScreenUtils.getScaled180())
+                .thumbnail(0.3f).placeholder(defaultIV).error(defaultIV).dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESULT)
+                .centerCrop().listener(new RequestListener<String, GlideDrawable>() {
             @Override
-            public boolean onException(Exception e, String model, ImageTarget<DrawableResource> target, boolean isFirstResource) {
+            public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(DrawableResource resource, String model, ImageTarget<DrawableResource> target, boolean isFromMemoryCache, boolean isFirstResource) {
+            public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                 return false;
             }
-        }).a(image);
+        }).into(image);
 
         // The listener is replaced on every bind, so a recycled tile opens the video it currently
         // shows.
@@ -755,19 +755,19 @@ public class TabVipAdapter extends BaseRecyclerViewAdapter<VIPDataListLoadMoreEn
         content.setText(String.format("《%s》", currentEntity.getVname()));
 
         imageView.setLayoutParams(layoutParams);
-        l_2.c(imageView.getContext()).a(currentEntity.getVimg())
-                .e(ScreenUtils.getScaled180(), ScreenUtils.getScaled180()).a(0.3f).d(R.drawable.ic_default_horizontal)
-                .j(R.drawable.ic_default_horizontal).g().a(DiskCacheStrategy.RESULT).e().a(new RequestListener<String, DrawableResource>() {
+        Glide.with(imageView.getContext()).load(currentEntity.getVimg())
+                .override(ScreenUtils.getScaled180(), ScreenUtils.getScaled180()).thumbnail(0.3f).placeholder(R.drawable.ic_default_horizontal)
+                .error(R.drawable.ic_default_horizontal).dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESULT).centerCrop().listener(new RequestListener<String, GlideDrawable>() {
             @Override
-            public boolean onException(Exception e, String model, ImageTarget<DrawableResource> target, boolean isFirstResource) {
+            public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(DrawableResource resource, String model, ImageTarget<DrawableResource> target, boolean isFromMemoryCache, boolean isFirstResource) {
+            public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                 return false;
             }
-        }).a(imageView);
+        }).into(imageView);
 
         // Replaced on every bind, so a recycled tile opens its current video; isfree equal to 1
         // selects VideoDetailsNewAct.

@@ -1,6 +1,6 @@
 package com.evmevan.bc8sp0a8d.ui.adapter;
 
-import drawable.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.util.ScreenUtils;
 
@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 
 import log.LogUtils;
 
-import gif.GifResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -127,20 +127,20 @@ public class TabWealAdapter extends BaseRecyclerViewAdapter<TabWealEntity.DataBe
             // center-cropped.
             Glide.with(((ViewHolder) mHolder).iv_image.getContext())
                     .load(entity.getWimg())
-                    .a(0.3f)
+                    .thumbnail(0.3f)
                     .override(ScreenUtils.getScaled320(), ScreenUtils.getScaled320())
-                    .d(R.drawable.ic_default_vertical)
-                    .j(R.drawable.ic_default_vertical)
-                    .g()
-                    .e()
-                    .listener(new RequestListener<String, DrawableResource>() {
+                    .placeholder(R.drawable.ic_default_vertical)
+                    .error(R.drawable.ic_default_vertical)
+                    .dontAnimate()
+                    .centerCrop()
+                    .listener(new RequestListener<String, GlideDrawable>() {
                         @Override
-                        public boolean onException(Exception e, String model, ImageTarget<DrawableResource> target, boolean isFirstResource) {
+                        public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(DrawableResource resource, String model, ImageTarget<DrawableResource> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                        public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                             return false;
                         }
                     })
@@ -152,20 +152,20 @@ public class TabWealAdapter extends BaseRecyclerViewAdapter<TabWealEntity.DataBe
             if (entity.getWimgt() != null && entity.getWimgt().length() > 0) {
                 Glide.with(((ViewHolder) mHolder).iv_weal_image_1.getContext())
                         .load(entity.getWimgt())
-                        .a(0.3f)
+                        .thumbnail(0.3f)
                         .override(ScreenUtils.getScaled320(), ScreenUtils.getScaled320())
-                        .d(R.drawable.ic_default_vertical)
-                        .j(R.drawable.ic_default_vertical)
-                        .g()
-                        .e()
-                        .listener(new RequestListener<String, DrawableResource>() {
+                        .placeholder(R.drawable.ic_default_vertical)
+                        .error(R.drawable.ic_default_vertical)
+                        .dontAnimate()
+                        .centerCrop()
+                        .listener(new RequestListener<String, GlideDrawable>() {
                             @Override
-                            public boolean onException(Exception e, String model, ImageTarget<DrawableResource> target, boolean isFirstResource) {
+                            public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                                 return false;
                             }
 
                             @Override
-                            public boolean onResourceReady(DrawableResource resource, String model, ImageTarget<DrawableResource> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                            public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                                 return false;
                             }
                         })
@@ -176,20 +176,20 @@ public class TabWealAdapter extends BaseRecyclerViewAdapter<TabWealEntity.DataBe
             if (entity.getWimgs() != null && entity.getWimgs().length() > 0) {
                 Glide.with(((ViewHolder) mHolder).iv_weal_image_2.getContext())
                         .load(entity.getWimgs())
-                        .a(0.3f)
+                        .thumbnail(0.3f)
                         .override(ScreenUtils.getScaled320(), ScreenUtils.getScaled320())
-                        .d(R.drawable.ic_default_vertical)
-                        .j(R.drawable.ic_default_vertical)
-                        .g()
-                        .e()
-                        .listener(new RequestListener<String, DrawableResource>() {
+                        .placeholder(R.drawable.ic_default_vertical)
+                        .error(R.drawable.ic_default_vertical)
+                        .dontAnimate()
+                        .centerCrop()
+                        .listener(new RequestListener<String, GlideDrawable>() {
                             @Override
-                            public boolean onException(Exception e, String model, ImageTarget<DrawableResource> target, boolean isFirstResource) {
+                            public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                                 return false;
                             }
 
                             @Override
-                            public boolean onResourceReady(DrawableResource resource, String model, ImageTarget<DrawableResource> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                            public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                                 return false;
                             }
                         })
@@ -280,20 +280,20 @@ public class TabWealAdapter extends BaseRecyclerViewAdapter<TabWealEntity.DataBe
                 // use ALL.
                 Glide.with(((ViewHolder_AD) mHolder).iv_image_ad.getContext())
                         .load(entity.getWimg())
-                        .a(0.3f)
-                        .d(R.drawable.ic_default_horizontal)
-                        .j(R.drawable.ic_default_horizontal)
-                        .g()
+                        .thumbnail(0.3f)
+                        .placeholder(R.drawable.ic_default_horizontal)
+                        .error(R.drawable.ic_default_horizontal)
+                        .dontAnimate()
                         .diskCacheStrategy(DiskCacheStrategy.RESULT)
-                        .e()
-                        .listener(new RequestListener<String, DrawableResource>() {
+                        .centerCrop()
+                        .listener(new RequestListener<String, GlideDrawable>() {
                             @Override
-                            public boolean onException(Exception e, String model, ImageTarget<DrawableResource> target, boolean isFirstResource) {
+                            public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                                 return false;
                             }
 
                             @Override
-                            public boolean onResourceReady(DrawableResource resource, String model, ImageTarget<DrawableResource> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                            public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                                 return false;
                             }
                         })
@@ -307,21 +307,21 @@ public class TabWealAdapter extends BaseRecyclerViewAdapter<TabWealEntity.DataBe
                 // Animated ads load from getWimggif(), not from getWimg().
                 Glide.with(((ViewHolder_AD) mHolder).iv_image_ad.getContext())
                         .load(entity.getWimggif())
-                        .p()
-                        .a(0.3f)
-                        .d(R.drawable.ic_default_horizontal)
-                        .j(R.drawable.ic_default_horizontal)
-                        .g()
+                        .asGif()
+                        .thumbnail(0.3f)
+                        .placeholder(R.drawable.ic_default_horizontal)
+                        .error(R.drawable.ic_default_horizontal)
+                        .dontAnimate()
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .e()
-                        .listener(new RequestListener<String, GifResource>() {
+                        .centerCrop()
+                        .listener(new RequestListener<String, GifDrawable>() {
                             @Override
-                            public boolean onException(Exception e, String model, ImageTarget<GifResource> target, boolean isFirstResource) {
+                            public boolean onException(Exception e, String model, Target<GifDrawable> target, boolean isFirstResource) {
                                 return false;
                             }
 
                             @Override
-                            public boolean onResourceReady(GifResource resource, String model, ImageTarget<GifResource> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                            public boolean onResourceReady(GifDrawable resource, String model, Target<GifDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                                 return false;
                             }
                         })

@@ -1,6 +1,6 @@
 package com.evmevan.bc8sp0a8d.ui.adapter;
 
-import resource.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.util.ScreenUtils;
 
@@ -55,26 +55,26 @@ public class VIP_childAdapter extends BaseRecyclerViewAdapter<VIPDataListLoadMor
             ((ViewHolder) holder).tv_title1.setText(entity.getVname());
             ((ViewHolder) holder).tv_content1.setText(entity.getVext());
             ((ViewHolder) holder).tv_vf1.setText(entity.getVclear());
-            Glide.c(mContext).a(entity.getVimg()).e(ScreenUtils.getListImageSize(), ScreenUtils.getListImageSize())
-                    .a(0.3f)
-                    .d(R.drawable.ic_default_horizontal)
-                    .j(R.drawable.ic_default_horizontal)
-                    .g()
-                    .a(DiskCacheStrategy.RESULT).e()
-                    .a(new RequestListener<String, DrawableResource>() {
+            Glide.with(mContext).load(entity.getVimg()).override(ScreenUtils.getListImageSize(), ScreenUtils.getListImageSize())
+                    .thumbnail(0.3f)
+                    .placeholder(R.drawable.ic_default_horizontal)
+                    .error(R.drawable.ic_default_horizontal)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.RESULT).centerCrop()
+                    .listener(new RequestListener<String, GlideDrawable>() {
                         // Returning false from both callbacks leaves the result to Glide's own
                         // handling, so the image or error placeholder still reaches the view.
                         @Override
-                        public boolean onException(Exception e, String model, ImageTarget<DrawableResource> target, boolean isFirstResource) {
+                        public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(DrawableResource resource, String model, ImageTarget<DrawableResource> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                        public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                             return false;
                         }
                     })
-                    .a(((ViewHolder) holder).iv_image1);
+                    .into(((ViewHolder) holder).iv_image1);
             ((ViewHolder) holder).rl_item1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

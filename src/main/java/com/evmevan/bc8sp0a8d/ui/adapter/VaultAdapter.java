@@ -1,6 +1,6 @@
 package com.evmevan.bc8sp0a8d.ui.adapter;
 
-import resource.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.util.ScreenUtils;
 
@@ -61,25 +61,25 @@ public class VaultAdapter extends BaseRecyclerViewAdapter<VaultListEntity.DataBe
             params.height = (int) (width * 1.32);
             ((ViewHolder) holder).iv_image.setLayoutParams(params);
             // The context comes from the image view, not from the adapter's mContext.
-            Glide.c(((ViewHolder) holder).iv_image.getContext()).a(entity.getSimg())
-                    .a(0.3f)
-                    .e(ScreenUtils.getListImageSize(), ScreenUtils.getListImageSize())
-                    .d(R.drawable.ic_default_vertical)
-                    .j(R.drawable.ic_default_vertical)
-                    .g()
-                    .a(DiskCacheStrategy.RESULT).e()
-                    .a(new RequestListener<String, DrawableResource>() {
+            Glide.with(((ViewHolder) holder).iv_image.getContext()).load(entity.getSimg())
+                    .thumbnail(0.3f)
+                    .override(ScreenUtils.getListImageSize(), ScreenUtils.getListImageSize())
+                    .placeholder(R.drawable.ic_default_vertical)
+                    .error(R.drawable.ic_default_vertical)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.RESULT).centerCrop()
+                    .listener(new RequestListener<String, GlideDrawable>() {
                         @Override
-                        public boolean onException(Exception e, String model, ImageTarget<DrawableResource> target, boolean isFirstResource) {
+                        public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(DrawableResource resource, String model, ImageTarget<DrawableResource> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                        public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                             return false;
                         }
                     })
-                    .a(((ViewHolder) holder).iv_image);
+                    .into(((ViewHolder) holder).iv_image);
             ((ViewHolder) holder).iv_image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

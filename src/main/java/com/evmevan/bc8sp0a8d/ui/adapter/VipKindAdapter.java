@@ -1,6 +1,6 @@
 package com.evmevan.bc8sp0a8d.ui.adapter;
 
-import resource.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.util.ScreenUtils;
 
@@ -63,25 +63,25 @@ public class VipKindAdapter extends BaseRecyclerViewAdapter<KindListEntity.DataB
             ((ViewHolder) holder).iv_image.setLayoutParams(params);
             // The context comes from the image view, and the requested size below is the banner
             // size, not the list size.
-            Glide.c(((ViewHolder) holder).iv_image.getContext()).a(entity.getVimg())
-                    .a(0.3f)
-                    .d(R.drawable.ic_default_horizontal)
-                    .j(R.drawable.ic_default_horizontal)
-                    .g()
-                    .e()
-                    .a(DiskCacheStrategy.RESULT).e(ScreenUtils.getBannerImageSize(), ScreenUtils.getBannerImageSize())
-                    .a(new RequestListener<String, DrawableResource>() {
+            Glide.with(((ViewHolder) holder).iv_image.getContext()).load(entity.getVimg())
+                    .thumbnail(0.3f)
+                    .placeholder(R.drawable.ic_default_horizontal)
+                    .error(R.drawable.ic_default_horizontal)
+                    .dontAnimate()
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.RESULT).override(ScreenUtils.getBannerImageSize(), ScreenUtils.getBannerImageSize())
+                    .listener(new RequestListener<String, GlideDrawable>() {
                         @Override
-                        public boolean onException(Exception e, String model, ImageTarget<DrawableResource> target, boolean isFirstResource) {
+                        public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(DrawableResource resource, String model, ImageTarget<DrawableResource> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                        public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                             return false;
                         }
                     })
-                    .a(((ViewHolder) holder).iv_image);
+                    .into(((ViewHolder) holder).iv_image);
 
             ((ViewHolder) holder).iv_image.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -1,6 +1,6 @@
 package com.evmevan.bc8sp0a8d.ui.adapter;
 
-import resource.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.util.ScreenUtils;
 
@@ -63,27 +63,27 @@ public class WealDetailsAdapter extends PagerAdapter {
         // setOnClickListener.
         photoView.setOnClickListener(mOnClickListener);
         WealDetailsEntity.DataBean entity = mDatas.get(position);
-        Glide.c(photoView.getContext()).a(entity.getWimg())
-                .a(0.3f)
-                .d(R.drawable.ic_default_horizontal)
-                .j(R.drawable.ic_default_horizontal)
-                .g()
-                .e()
-                .a(true)
-                .a(DiskCacheStrategy.RESULT)
-                .e(ScreenUtils.getPhotoImageSize(), ScreenUtils.getPhotoImageSize())
-                .a(new RequestListener<String, DrawableResource>() {
+        Glide.with(photoView.getContext()).load(entity.getWimg())
+                .thumbnail(0.3f)
+                .placeholder(R.drawable.ic_default_horizontal)
+                .error(R.drawable.ic_default_horizontal)
+                .dontAnimate()
+                .centerCrop()
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                .override(ScreenUtils.getPhotoImageSize(), ScreenUtils.getPhotoImageSize())
+                .listener(new RequestListener<String, GlideDrawable>() {
                     @Override
-                    public boolean onException(Exception e, String model, ImageTarget<DrawableResource> target, boolean isFirstResource) {
+                    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(DrawableResource resource, String model, ImageTarget<DrawableResource> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                         return false;
                     }
                 })
-                .a(photoView);
+                .into(photoView);
         container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         // Returning the wrapper pairs with the identity test in isViewFromObject and the

@@ -45,12 +45,12 @@ public class ExitADDialog extends BaseDialog implements View.OnClickListener {
             img_ad.setVisibility(View.VISIBLE);
             Glide.with(mContext)
                     .load(imageUrl)
-                    .a(0.3f)
-                    .d(com.app.core.R.drawable.ic_default_horizontal)
-                    .j(com.app.core.R.drawable.ic_default_horizontal)
-                    .g()
+                    .thumbnail(0.3f)
+                    .placeholder(com.app.core.R.drawable.ic_default_horizontal)
+                    .error(com.app.core.R.drawable.ic_default_horizontal)
+                    .dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.RESULT)
-                    .e()
+                    .centerCrop()
                     .into(img_ad);
         }else {
             img_ad.setVisibility(View.GONE);

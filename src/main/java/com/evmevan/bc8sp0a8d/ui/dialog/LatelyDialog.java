@@ -1,6 +1,6 @@
 package com.evmevan.bc8sp0a8d.ui.dialog;
 
-import resource.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.util.ScreenUtils;
 
@@ -173,20 +173,20 @@ public class LatelyDialog extends BaseDialog implements View.OnClickListener {
         Glide.with(miv_image.getContext())
                 .load(bean.getAlertimgv())
                 .override(ScreenUtils.getScaled180(), ScreenUtils.getScaled180())
-                .a(0.3f)
-                .d(com.app.core.R.drawable.ic_default_horizontal)
-                .j(com.app.core.R.drawable.ic_default_horizontal)
-                .g()
+                .thumbnail(0.3f)
+                .placeholder(com.app.core.R.drawable.ic_default_horizontal)
+                .error(com.app.core.R.drawable.ic_default_horizontal)
+                .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.RESULT)
-                .e()
-                .listener(new RequestListener<String, DrawableResource>() {
+                .centerCrop()
+                .listener(new RequestListener<String, GlideDrawable>() {
                     @Override
-                    public boolean onException(Exception e, String s, ImageTarget<DrawableResource> target, boolean b) {
+                    public boolean onException(Exception e, String s, Target<GlideDrawable> target, boolean b) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(DrawableResource drawable, String s, ImageTarget<DrawableResource> target, boolean b, boolean b1) {
+                    public boolean onResourceReady(GlideDrawable drawable, String s, Target<GlideDrawable> target, boolean b, boolean b1) {
                         return false;
                     }
                 }).into(miv_image);

@@ -1,6 +1,6 @@
 package com.evmevan.bc8sp0a8d.ui.dialog;
 
-import resource.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.util.ScreenUtils;
 
@@ -106,20 +106,20 @@ public class NovelDialog extends BaseDialog implements View.OnClickListener {
         // which leaves placing the image and the error drawable to Glide.
         Glide.with(miv_image.getContext())
                 .load(bean.getMnimg())
-                .a(0.3f)
-                .d(com.app.core.R.drawable.ic_default_vertical)
-                .j(com.app.core.R.drawable.ic_default_vertical)
-                .g()
-                .e()
+                .thumbnail(0.3f)
+                .placeholder(com.app.core.R.drawable.ic_default_vertical)
+                .error(com.app.core.R.drawable.ic_default_vertical)
+                .dontAnimate()
+                .centerCrop()
                 .override(ScreenUtils.getScaled180(), ScreenUtils.getScaled180())
-                .listener(new RequestListener<String, DrawableResource>() {
+                .listener(new RequestListener<String, GlideDrawable>() {
                     @Override
-                    public boolean onException(Exception e, String s, ImageTarget<DrawableResource> target, boolean b) {
+                    public boolean onException(Exception e, String s, Target<GlideDrawable> target, boolean b) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(DrawableResource drawable, String s, ImageTarget<DrawableResource> target, boolean b, boolean b1) {
+                    public boolean onResourceReady(GlideDrawable drawable, String s, Target<GlideDrawable> target, boolean b, boolean b1) {
                         return false;
                     }
                 }).into(miv_image);

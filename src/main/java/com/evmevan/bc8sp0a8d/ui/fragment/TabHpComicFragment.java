@@ -16,9 +16,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import drawable.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.presenter.HomePresenter;
 
@@ -240,21 +240,21 @@ public class TabHpComicFragment extends BaseFragment<HomePresenter> implements V
 
     @Override
     public void fillBannerItem(BGABanner banner, ImageView itemView, HomeCommonEntity.DataBean.BannerlistBean model, int position) {
-        Glide.with(itemView.getContext()).a(model.getBimg()).a(0.3f)
-                .e(ScreenUtils.getImageSize(), ScreenUtils.getImageSize())
-                .d(R.drawable.ic_default_horizontal)
-                .j(R.drawable.ic_default_horizontal)
-                .g().a(DiskCacheStrategy.RESULT).e().a(new RequestListener<String, DrawableResource>() {
+        Glide.with(itemView.getContext()).load(model.getBimg()).thumbnail(0.3f)
+                .override(ScreenUtils.getImageSize(), ScreenUtils.getImageSize())
+                .placeholder(R.drawable.ic_default_horizontal)
+                .error(R.drawable.ic_default_horizontal)
+                .dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESULT).centerCrop().listener(new RequestListener<String, GlideDrawable>() {
             @Override
-            public boolean onException(Exception e, String albumPic, ImageTarget<DrawableResource> target, boolean b) {
+            public boolean onException(Exception e, String albumPic, Target<GlideDrawable> target, boolean b) {
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(DrawableResource resource, String albumPic, ImageTarget<DrawableResource> target, boolean b, boolean b1) {
+            public boolean onResourceReady(GlideDrawable resource, String albumPic, Target<GlideDrawable> target, boolean b, boolean b1) {
                 return false;
             }
-        }).a(itemView);
+        }).into(itemView);
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.toast.ToastHelper;
 import app.util.ScreenUtils;
 import app.view.HomeRecommendView;
 
-import app.drawable.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
@@ -21,13 +21,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import butterknife.BindView;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestListener;
 import com.app.core.AppUtils;
@@ -314,18 +314,18 @@ public class TabHpGroomFragment extends BaseFragment<HomeRecommendPresenter> imp
     public void fillBannerItem(BGABanner banner, final ImageView itemView, HomeRecommendMergeEntity.BannerlistBean model, int position) {
         // Both callbacks return false, so Glide still does its own handling of the result and the
         // error drawable.
-        RequestListener<String, DrawableResource> compatListener = new RequestListener<String, DrawableResource>() {
+        RequestListener<String, GlideDrawable> compatListener = new RequestListener<String, GlideDrawable>() {
             @Override
-            public boolean onException(Exception e, String model, ImageTarget<DrawableResource> target, boolean isFirstResource) {
+            public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(DrawableResource resource, String model, ImageTarget<DrawableResource> target, boolean isFromMemoryCache, boolean isFirstResource) {
+            public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                 return false;
             }
         };
-        l_2.c(itemView.getContext()).a(model.getBimg()).a(0.5f).d(com.app.core.R.drawable.ic_default_horizontal).j(com.app.core.R.drawable.ic_default_horizontal).g().a(DiskCacheStrategy.RESULT).e().e(ScreenUtils.getScaled320(), ScreenUtils.getScaled320()).a(compatListener).a(itemView);
+        Glide.with(itemView.getContext()).load(model.getBimg()).thumbnail(0.5f).placeholder(com.app.core.R.drawable.ic_default_horizontal).error(com.app.core.R.drawable.ic_default_horizontal).dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESULT).centerCrop().override(ScreenUtils.getScaled320(), ScreenUtils.getScaled320()).listener(compatListener).into(itemView);
     }
 
     /**

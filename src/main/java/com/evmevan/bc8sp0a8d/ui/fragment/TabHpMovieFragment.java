@@ -1,6 +1,6 @@
 package com.evmevan.bc8sp0a8d.ui.fragment;
 
-import drawable.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.util.ScreenUtils;
 
@@ -257,22 +257,22 @@ public class TabHpMovieFragment extends BaseFragment<HomePresenter> implements V
     public void fillBannerItem(BGABanner banner, ImageView itemView, HomeCommonEntity.DataBean.BannerlistBean model, int position) {
         Glide.with(itemView.getContext())
                 .load(model.getBimg())
-                .a(0.3f)
+                .thumbnail(0.3f)
                 .override(ScreenUtils.getScaled320(), ScreenUtils.getScaled320())
-                .d(R.drawable.ic_default_horizontal)
-                .j(R.drawable.ic_default_horizontal)
-                .g()
-                .e()
+                .placeholder(R.drawable.ic_default_horizontal)
+                .error(R.drawable.ic_default_horizontal)
+                .dontAnimate()
+                .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.RESULT)
-                .listener(new RequestListener<String, DrawableResource>() {
+                .listener(new RequestListener<String, GlideDrawable>() {
 
                     @Override
-                    public boolean onException(Exception e, String model, ImageTarget<DrawableResource> target, boolean isFirstResource) {
+                    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(DrawableResource resource, String model, ImageTarget<DrawableResource> target,
+                    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target,
                                                    boolean isFromMemoryCache, boolean isFirstResource) {
                         return false;
                     }

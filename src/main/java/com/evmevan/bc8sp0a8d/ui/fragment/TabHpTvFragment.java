@@ -6,7 +6,7 @@ import app.util.ScreenUtils;
 
 import app.view.HomeView;
 
-import resource.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
@@ -24,7 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.toast.ToastHelper;
 
@@ -248,27 +248,27 @@ public class TabHpTvFragment extends BaseFragment<HomePresenter> implements View
 
     @Override
     public void fillBannerItem(BGABanner banner, ImageView itemView, HomeCommonEntity.DataBean.BannerlistBean model, int position) {
-        Glide.c(itemView.getContext())
-                .a(model.getBimg())
-                .a(0.3f)
-                .e(ScreenUtils.getScaled320(), ScreenUtils.getScaled320())
-                .d(R.drawable.ic_default_horizontal)
-                .j(R.drawable.ic_default_horizontal)
-                .g()
-                .a(DiskCacheStrategy.RESULT)
-                .e()
-                .a(new RequestListener<String, DrawableResource>() {
+        Glide.with(itemView.getContext())
+                .load(model.getBimg())
+                .thumbnail(0.3f)
+                .override(ScreenUtils.getScaled320(), ScreenUtils.getScaled320())
+                .placeholder(R.drawable.ic_default_horizontal)
+                .error(R.drawable.ic_default_horizontal)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                .centerCrop()
+                .listener(new RequestListener<String, GlideDrawable>() {
                     @Override
-                    public boolean onException(Exception e, String model, ImageTarget<DrawableResource> target, boolean isFirstResource) {
+                    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(DrawableResource resource, String model, ImageTarget<DrawableResource> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                         return false;
                     }
                 })
-                .a(itemView);
+                .into(itemView);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.evmevan.bc8sp0a8d.ui.fragment;
 
-import image.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import android.annotation.SuppressLint;
 import android.support.v4.content.ContextCompat;
@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.util.ScreenUtils;
 
@@ -29,9 +29,9 @@ import butterknife.BindView;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.e_2;
+import com.bumptech.glide.request.RequestListener;
 import com.app.core.R;
 import com.evmevan.bc8sp0a8d.custom.MenuComLayout;
 import com.evmevan.bc8sp0a8d.custom.MultipleStatusView;
@@ -239,21 +239,21 @@ public class TabHpVarietyFragment extends BaseFragment<HomePresenter> implements
 
     @Override
     public void fillBannerItem(BGABanner banner, final ImageView imageView, HomeCommonEntity.DataBean.BannerlistBean dataEntity, int position) {
-        l_2.c(imageView.getContext()).a(dataEntity.getBimg())
-                .a(0.3f).e(ScreenUtils.getScaled320(),ScreenUtils.getScaled320()).a(true)
-                .d(R.drawable.ic_default_horizontal).j(R.drawable.ic_default_horizontal)
-                .g().a(DiskCacheStrategy.RESULT).e()
-                .a(new e_2<String, DrawableResource>() {
+        Glide.with(imageView.getContext()).load(dataEntity.getBimg())
+                .thumbnail(0.3f).override(ScreenUtils.getScaled320(),ScreenUtils.getScaled320()).skipMemoryCache(true)
+                .placeholder(R.drawable.ic_default_horizontal).error(R.drawable.ic_default_horizontal)
+                .dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESULT).centerCrop()
+                .listener(new RequestListener<String, GlideDrawable>() {
                     @Override
-                    public boolean onException(Exception e, String model, ImageTarget<DrawableResource> target, boolean isFirstResource) {
+                    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(DrawableResource resource, String model, ImageTarget<DrawableResource> target, boolean isFirstResource, boolean isFromMemoryCache) {
+                    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFirstResource, boolean isFromMemoryCache) {
                         return false;
                     }
-                }).a(imageView);
+                }).into(imageView);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.evmevan.bc8sp0a8d.ui.fragment;
 
-import resource.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
@@ -19,7 +19,7 @@ import android.widget.TextView;
 import app.presenter.MinePresenter;
 import app.view.MineTabView;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.util.ScreenUtils;
 
@@ -27,9 +27,9 @@ import butterknife.BindView;
 
 import log.LogUtils;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.e_2;
+import com.bumptech.glide.request.RequestListener;
 import com.app.core.AppUtils;
 import com.video.app.R;
 import com.evmevan.bc8sp0a8d.custom.NewRoundImageView;
@@ -272,23 +272,23 @@ public class TabMineFragment extends BaseFragment<MinePresenter> implements View
 
         // With an empty or null url, the avatar keeps whatever image it already had.
         if (url != null && url.length() > 0) {
-            l_2.a(this).a(url).e(ScreenUtils.getDensityPx100(), ScreenUtils.getDensityPx100())
-                    .d(R.drawable.ic_mine_vip).j(R.drawable.ic_mine_vip).g().e()
-                    .a(DiskCacheStrategy.ALL).a(new e_2<String,
-                    DrawableResource>() {
+            Glide.with(this).load(url).override(ScreenUtils.getDensityPx100(), ScreenUtils.getDensityPx100())
+                    .placeholder(R.drawable.ic_mine_vip).error(R.drawable.ic_mine_vip).dontAnimate().centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).listener(new RequestListener<String,
+                    GlideDrawable>() {
                 @Override
                 public boolean onException(Exception e, String s,
-                                           ImageTarget<DrawableResource> imageTarget, boolean b) {
+                                           Target<GlideDrawable> imageTarget, boolean b) {
                     return false;
                 }
 
                 @Override
-                public boolean onResourceReady(DrawableResource drawableResource,
-                                               String s, ImageTarget<DrawableResource> imageTarget,
+                public boolean onResourceReady(GlideDrawable drawableResource,
+                                               String s, Target<GlideDrawable> imageTarget,
                                                boolean b, boolean b2) {
                     return false;
                 }
-            }).a(mIvAvatar);
+            }).into(mIvAvatar);
         }
     }
 
@@ -299,23 +299,23 @@ public class TabMineFragment extends BaseFragment<MinePresenter> implements View
         if (sadBean != null && !TextUtils.isEmpty(sadBean.getSname())) {
             mrl_app.setVisibility(View.VISIBLE);
             mView_line.setVisibility(View.VISIBLE);
-            l_2.a(this).a(sadBean.getSimg()).a(0.3f).a(true).e(ScreenUtils.getDensityPx100(), ScreenUtils.getDensityPx100())
-                    .d(R.drawable.ic_pre2_load_img).j(R.drawable.ic_pre2_load_img).g().e()
-                    .a(DiskCacheStrategy.RESULT).a(new e_2<String,
-                    DrawableResource>() {
+            Glide.with(this).load(sadBean.getSimg()).thumbnail(0.3f).skipMemoryCache(true).override(ScreenUtils.getDensityPx100(), ScreenUtils.getDensityPx100())
+                    .placeholder(R.drawable.ic_pre2_load_img).error(R.drawable.ic_pre2_load_img).dontAnimate().centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.RESULT).listener(new RequestListener<String,
+                    GlideDrawable>() {
                 @Override
                 public boolean onException(Exception e, String s,
-                                           ImageTarget<DrawableResource> imageTarget, boolean b) {
+                                           Target<GlideDrawable> imageTarget, boolean b) {
                     return false;
                 }
 
                 @Override
-                public boolean onResourceReady(DrawableResource drawableResource,
-                                               String s, ImageTarget<DrawableResource> imageTarget,
+                public boolean onResourceReady(GlideDrawable drawableResource,
+                                               String s, Target<GlideDrawable> imageTarget,
                                                boolean b, boolean b2) {
                     return false;
                 }
-            }).a(miv_app_image);
+            }).into(miv_app_image);
             // Each empty field keeps its previous text rather than being cleared.
             if (sadBean.getSname() != null && sadBean.getSname().length() > 0) {
                 mtv_app_title.setText(sadBean.getSname());
@@ -365,23 +365,23 @@ public class TabMineFragment extends BaseFragment<MinePresenter> implements View
                 TextView mRate = (TextView) view.findViewById(R.id.tv_mine_video_rate);
                 TextView mTitle = (TextView) view.findViewById(R.id.tv_mine_video_title);
                 TabMineEntity.DataBean.SeekBean videsoBean = seekBeans.get(i);
-                l_2.a(this).a(videsoBean.getSimg()).a(0.3f).e(ScreenUtils.getScaled180(), ScreenUtils.getScaled180())
-                        .d(R.drawable.ic_default_horizontal).j(R.drawable.ic_default_horizontal).g().e()
-                        .a(DiskCacheStrategy.RESULT).a(new e_2<String,
-                        DrawableResource>() {
+                Glide.with(this).load(videsoBean.getSimg()).thumbnail(0.3f).override(ScreenUtils.getScaled180(), ScreenUtils.getScaled180())
+                        .placeholder(R.drawable.ic_default_horizontal).error(R.drawable.ic_default_horizontal).dontAnimate().centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.RESULT).listener(new RequestListener<String,
+                        GlideDrawable>() {
                     @Override
                     public boolean onException(Exception e, String s,
-                                               ImageTarget<DrawableResource> imageTarget, boolean b) {
+                                               Target<GlideDrawable> imageTarget, boolean b) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(DrawableResource drawableResource,
-                                                   String s, ImageTarget<DrawableResource> imageTarget,
+                    public boolean onResourceReady(GlideDrawable drawableResource,
+                                                   String s, Target<GlideDrawable> imageTarget,
                                                    boolean b, boolean b2) {
                         return false;
                     }
-                }).a(imageView);
+                }).into(imageView);
                 // "1%" is the fallback whenever the progress can't be computed as a strict partial
                 // value. That covers zero progress, progress at or past the length, a non-positive
                 // length, or an exception from the getters.
@@ -426,23 +426,23 @@ public class TabMineFragment extends BaseFragment<MinePresenter> implements View
                 ImageView imageView = (ImageView) view.findViewById(R.id.iv_mine_see_image);
                 TextView mTitle = (TextView) view.findViewById(R.id.tv_mine_see_title);
                 TabMineEntity.DataBean.SingleBean videsoBean = singleBeans.get(i);
-                l_2.a(this).a(videsoBean.getVimg()).a(0.3f).e(ScreenUtils.getScaled180(), ScreenUtils.getScaled180())
-                        .d(R.drawable.ic_default_horizontal).j(R.drawable.ic_default_horizontal).g().e()
-                        .a(DiskCacheStrategy.RESULT).a(new e_2<String,
-                        DrawableResource>() {
+                Glide.with(this).load(videsoBean.getVimg()).thumbnail(0.3f).override(ScreenUtils.getScaled180(), ScreenUtils.getScaled180())
+                        .placeholder(R.drawable.ic_default_horizontal).error(R.drawable.ic_default_horizontal).dontAnimate().centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.RESULT).listener(new RequestListener<String,
+                        GlideDrawable>() {
                     @Override
                     public boolean onException(Exception e, String s,
-                                               ImageTarget<DrawableResource> imageTarget, boolean b) {
+                                               Target<GlideDrawable> imageTarget, boolean b) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(DrawableResource drawableResource,
-                                                   String s, ImageTarget<DrawableResource> imageTarget,
+                    public boolean onResourceReady(GlideDrawable drawableResource,
+                                                   String s, Target<GlideDrawable> imageTarget,
                                                    boolean b, boolean b2) {
                         return false;
                     }
-                }).a(imageView);
+                }).into(imageView);
                 if (!TextUtils.isEmpty(videsoBean.getVname())) {
                     mTitle.setText(videsoBean.getVname());
                 }

@@ -17,7 +17,7 @@ import app.util.ScreenUtils;
 import butterknife.BindView;
 
 import com.app.core.R;
-import com.evmevan.bc8sp0a8d.custom.tablayout.TabLayout;
+import com.app.core.custom.tablayout.TabLayout;
 import com.evmevan.bc8sp0a8d.ui.MineRecordAct;
 import com.evmevan.bc8sp0a8d.ui.MineSeeAct;
 import com.evmevan.bc8sp0a8d.ui.SearchAct;

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.app.core.R;
-import com.evmevan.bc8sp0a8d.custom.tablayout.TabLayout;
+import com.app.core.custom.tablayout.TabLayout;
 
 /**
  * Connects the views annotated with BindView in TabSheetFragment to their views in the inflated

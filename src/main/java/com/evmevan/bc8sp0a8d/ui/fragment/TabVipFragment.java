@@ -1,6 +1,6 @@
 package com.evmevan.bc8sp0a8d.ui.fragment;
 
-import resource.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.util.ScreenUtils;
 
@@ -406,21 +406,21 @@ public class TabVipFragment extends BaseFragment<VipHomePresenter> implements Vi
 	{
 		Glide.with(paramImageView.getContext())
 				.load(paramBannerlistBean.getBimg())
-				.a(0.3f)
-				.d(R.drawable.ic_default_horizontal)
-				.j(R.drawable.ic_default_horizontal)
-				.g()
+				.thumbnail(0.3f)
+				.placeholder(R.drawable.ic_default_horizontal)
+				.error(R.drawable.ic_default_horizontal)
+				.dontAnimate()
 				.skipMemoryCache(true)
 				.diskCacheStrategy(DiskCacheStrategy.RESULT)
-				.e().e(ScreenUtils.getScaled320(),ScreenUtils.getScaled320())
-				.listener(new RequestListener<String, DrawableResource>() {
+				.centerCrop().override(ScreenUtils.getScaled320(),ScreenUtils.getScaled320())
+				.listener(new RequestListener<String, GlideDrawable>() {
 					@Override
-					public boolean onException(Exception paramException, String paramString, ImageTarget<DrawableResource> paramTarget, boolean paramBoolean) {
+					public boolean onException(Exception paramException, String paramString, Target<GlideDrawable> paramTarget, boolean paramBoolean) {
 						return false;
 					}
 
 					@Override
-					public boolean onResourceReady(DrawableResource paramDrawableResource, String paramString, ImageTarget<DrawableResource> paramTarget, boolean paramBoolean1, boolean paramBoolean2) {
+					public boolean onResourceReady(GlideDrawable paramDrawableResource, String paramString, Target<GlideDrawable> paramTarget, boolean paramBoolean1, boolean paramBoolean2) {
 						return false;
 					}
 				}).into(paramImageView);
@@ -458,21 +458,21 @@ public class TabVipFragment extends BaseFragment<VipHomePresenter> implements Vi
 		{
 			Glide.with(miv_head.getContext())
 					.load(paramString)
-					.a(0.3f)
-					.d(R.drawable.ic_vip_head)
-					.j(R.drawable.ic_vip_head)
-					.g()
+					.thumbnail(0.3f)
+					.placeholder(R.drawable.ic_vip_head)
+					.error(R.drawable.ic_vip_head)
+					.dontAnimate()
 					.skipMemoryCache(true)
 					.diskCacheStrategy(DiskCacheStrategy.RESULT)
-					.e().e(ScreenUtils.getDensityPx100(),ScreenUtils.getDensityPx100())
-					.listener(new RequestListener<String, DrawableResource>() {
+					.centerCrop().override(ScreenUtils.getDensityPx100(),ScreenUtils.getDensityPx100())
+					.listener(new RequestListener<String, GlideDrawable>() {
 						@Override
-						public boolean onException(Exception paramException, String paramString, ImageTarget<DrawableResource> paramTarget, boolean paramBoolean) {
+						public boolean onException(Exception paramException, String paramString, Target<GlideDrawable> paramTarget, boolean paramBoolean) {
 							return false;
 						}
 
 						@Override
-						public boolean onResourceReady(DrawableResource paramDrawableResource, String paramString, ImageTarget<DrawableResource> paramTarget, boolean paramBoolean1, boolean paramBoolean2) {
+						public boolean onResourceReady(GlideDrawable paramDrawableResource, String paramString, Target<GlideDrawable> paramTarget, boolean paramBoolean1, boolean paramBoolean2) {
 							return false;
 						}
 					}).into(miv_head);

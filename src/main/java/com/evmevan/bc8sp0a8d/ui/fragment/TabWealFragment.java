@@ -1,6 +1,6 @@
 package com.evmevan.bc8sp0a8d.ui.fragment;
 
-import drawable.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.util.ScreenUtils;
 
@@ -266,25 +266,25 @@ public class TabWealFragment extends BaseFragment<WelfarePresenter>
     public void fillBannerItem(BGABanner banner, ImageView itemView, TabWealEntity.DataBean.BlistBean model, int position) {
         Glide.with(itemView.getContext())
                 .load(model.getBimg())
-                .e(ScreenUtils.getScaled320(), ScreenUtils.getScaled320())
-                .d(R.drawable.ic_default_horizontal)
-                .j(R.drawable.ic_default_horizontal)
+                .override(ScreenUtils.getScaled320(), ScreenUtils.getScaled320())
+                .placeholder(R.drawable.ic_default_horizontal)
+                .error(R.drawable.ic_default_horizontal)
                 .skipMemoryCache(true)
-                .a(0.3F)
-                .g()
-                .e()
+                .thumbnail(0.3F)
+                .dontAnimate()
+                .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.RESULT)
-                .listener(new RequestListener<String, DrawableResource>() {
+                .listener(new RequestListener<String, GlideDrawable>() {
 
                     @Override
-                    public boolean onException(Exception e, String s, ImageTarget<DrawableResource> target, boolean b) {
+                    public boolean onException(Exception e, String s, Target<GlideDrawable> target, boolean b) {
                         // Returning false from both callbacks leaves error and success handling to
                         // Glide's own placeholder and target logic.
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(DrawableResource resource, String s, ImageTarget<DrawableResource> target, boolean b, boolean b1) {
+                    public boolean onResourceReady(GlideDrawable resource, String s, Target<GlideDrawable> target, boolean b, boolean b1) {
                         return false;
                     }
                 })

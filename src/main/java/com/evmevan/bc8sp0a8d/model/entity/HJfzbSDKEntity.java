@@ -1,0 +1,68 @@
+package com.evmevan.bc8sp0a8d.model.entity;
+
+import com.google.gson.annotations.SerializedName;
+
+import org.json.JSONException;
+
+/**
+ * Answer of the Alipay SDK order (api_order/server_clientcreate_order_icu): data is the signed order text for the SDK.
+ */
+public class HJfzbSDKEntity implements BaseEntity {
+
+    private StatusBean status;
+    private String data;
+
+    public StatusBean getStatus() {
+        return status;
+    }
+
+    public void setStatus(StatusBean status) {
+        this.status = status;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+
+    public static class StatusBean {
+
+        private int succeed;
+        @SerializedName(value = "errorCode", alternate = {"error_code"})
+        private int errorCode;
+        @SerializedName(value = "errorDesc", alternate = {"error_desc"})
+        private String errorDesc;
+
+        public int getSucceed() {
+            return succeed;
+        }
+
+        public void setSucceed(int succeed) {
+            this.succeed = succeed;
+        }
+
+        public int getErrorCode() {
+            return errorCode;
+        }
+
+        public void setErrorCode(int errorCode) {
+            this.errorCode = errorCode;
+        }
+
+        public String getErrorDesc() {
+            return errorDesc;
+        }
+
+        public void setErrorDesc(String errorDesc) {
+            this.errorDesc = errorDesc;
+        }
+
+    }
+
+    @Override
+    public void fromJson(String jsonStr) throws JSONException {
+    }
+}
