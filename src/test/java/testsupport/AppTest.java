@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.ApiServer;
@@ -47,11 +48,14 @@ public abstract class AppTest {
         AppUtils.putString(Constants.API_URL_KEY, server.baseUrl());
     }
 
-    /** Runs the main looper (where Volley delivers answers) until the condition holds, 10 s at most. */
+    /**
+     * Runs the main looper (where Volley delivers answers), its clock moving on with real time,
+     * until the condition holds, 10 s at most.
+     */
     public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) return;
             try {
                 Thread.sleep(20);

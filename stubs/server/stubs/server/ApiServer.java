@@ -142,7 +142,7 @@ public class ApiServer {
         }).deepCopy();
     }
 
-    /** {"status":{"succeed":1,...},"data":data}, the shape most entities parse. */
+    /** {"status":{"succeed":1,"errorCode":0,"errorDesc":""},"data":data}, the shape most entities parse. */
     public static JsonObject ok(Object data) {
         JsonObject o = new JsonObject();
         o.add("status", status(1, ""));
@@ -150,7 +150,7 @@ public class ApiServer {
         return o;
     }
 
-    /** {"status":{"succeed":0,"error_desc":message}} */
+    /** {"status":{"succeed":0,"errorCode":1,"errorDesc":message}} */
     public static JsonObject fail(String message) {
         JsonObject o = new JsonObject();
         o.add("status", status(0, message));
@@ -160,8 +160,8 @@ public class ApiServer {
     private static JsonObject status(int succeed, String desc) {
         JsonObject s = new JsonObject();
         s.addProperty("succeed", succeed);
-        s.addProperty("error_code", succeed == 1 ? 0 : 1);
-        s.addProperty("error_desc", desc);
+        s.addProperty("errorCode", succeed == 1 ? 0 : 1);
+        s.addProperty("errorDesc", desc);
         return s;
     }
 
@@ -193,7 +193,8 @@ public class ApiServer {
             Map<String, String> params = new LinkedHashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), params);
             parseForm(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), params);
-            Call call = new Call(path, params, ex.getRequestHeaders().getFirst("device-id"));
+            String device = ex.getRequestHeaders().getFirst("device-id");
+            Call call = new Call(path, params, device == null || device.isEmpty() ? params.get("uid") : device);
             calls.add(call);
             Route r = routes.get(path);
             if (r == null) {

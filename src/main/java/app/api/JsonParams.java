@@ -2,7 +2,7 @@ package app.api;
 
 import android.text.TextUtils;
 
-import app.common.LogUtils;
+import app.log.LogUtils;
 
 import org.json.JSONObject;
 

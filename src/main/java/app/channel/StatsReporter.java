@@ -11,6 +11,8 @@ import app.util.CommonUtil2;
 import com.app.core.AppUtils;
 import com.evmevan.bc8sp0a8d.model.entity.PublicEntity;
 
+import org.json.JSONObject;
+
 /**
  * 数据统计帮助类
  */
@@ -68,7 +70,7 @@ public class StatsReporter {
         params.put("esys", CommonUtil2.DeviceInfo.getOsVersion());
         params.put("eerrormsg", msg);
 
-        String jsonParams = params.getJsonObject();
+        JSONObject jsonParams = params.getJsonObject();
         // The caller's class simple name goes in as the third argument. Besides that, context is
         // used only for the IP and MAC lookups.
         HttpClient.post("new_apierror/clienterroradd", jsonParams, context.getClass().getSimpleName(), new ResponseCallback() {
@@ -120,7 +122,7 @@ public class StatsReporter {
         params.put("channelcode", CommonUtil2.DeviceInfo.getChannelCode("UMENG_CHANNEL"));
         params.put("usertoken", CommonUtil2.DeviceInfo.getDeviceToken());
 
-        String jsonParams = params.getJsonObject();
+        JSONObject jsonParams = params.getJsonObject();
         HttpClient.post("api_paystatics/paystatics", jsonParams, context.getClass().getSimpleName(), new ResponseCallback() {
             @Override
             public void onSucceed(String msg) {
@@ -164,7 +166,7 @@ public class StatsReporter {
         params.put("pmac", CommonUtil2.DeviceInfo.getMacAddress(context));           // mac地址
         params.put("pv", CommonUtil2.DeviceInfo.getAppVersionCode());          // 版本号
 
-        String jsonParams = params.getJsonObject();
+        JSONObject jsonParams = params.getJsonObject();
         HttpClient.post("api_allstatics/statics_player", jsonParams, context.getClass().getSimpleName(), new ResponseCallback() {
             @Override
             public void onSucceed(String msg) {
@@ -201,7 +203,7 @@ public class StatsReporter {
             params.put("amodel", CommonUtil2.DeviceInfo.getDeviceModel());//设备型号
             params.put("aip", CommonUtil2.DeviceInfo.getIpAndMacInfo(context));//ip或mac地址
 
-            String jsonParams = params.getJsonObject();
+            JSONObject jsonParams = params.getJsonObject();
             HttpClient.post("api_static/adstaticnew", jsonParams, context.getClass().getSimpleName(), new ResponseCallback() {
                 @Override
                 public void onSucceed(String msg) {
@@ -243,7 +245,7 @@ public class StatsReporter {
         params.put("mmodel", CommonUtil2.DeviceInfo.getDeviceModel());
         params.put("msys", CommonUtil2.DeviceInfo.getOsVersion());
 
-        String jsonParams = params.getJsonObject();
+        JSONObject jsonParams = params.getJsonObject();
         HttpClient.post("new_apierror/materialerroradd", jsonParams, context.getClass().getSimpleName(), new ResponseCallback() {
             @Override
             public void onSucceed(String response) {
@@ -303,7 +305,7 @@ public class StatsReporter {
         params.put("eclass", eclass);
         params.put("emsg", emsg);
 
-        String jsonParams = params.getJsonObject();
+        JSONObject jsonParams = params.getJsonObject();
         HttpClient.post("new_apierror/clientapplicationerror", jsonParams, context.getClass().getSimpleName(), new ResponseCallback() {
             @Override
             public void onSucceed(String response) {

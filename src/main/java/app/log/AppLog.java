@@ -58,7 +58,7 @@ public final class AppLog {
      * @param params the parameters to be defined in msg.
      */
     public static void debug(String msg, Object... params) {
-        if (infoEnabled) {
+        if (debugEnabled) {
             // The tag is built inside the level check, so the stack walk costs nothing when the
             // level is off.
             LogSink.tag(callerTag());
@@ -74,7 +74,7 @@ public final class AppLog {
      * @param params the parameters to be defined in msg.
      */
     public static void debug(Throwable e, String msg, Object... params) {
-        if (infoEnabled) {
+        if (debugEnabled) {
             LogSink.tag(callerTag());
             LogSink.debug(e, msg, params);
         }
@@ -142,7 +142,7 @@ public final class AppLog {
      * @param params the parameters to be defined in msg.
      */
     public static void info(String msg, Object... params) {
-        if (debugEnabled) {
+        if (infoEnabled) {
             LogSink.tag(callerTag());
             LogSink.info(msg, params);
         }
@@ -156,7 +156,7 @@ public final class AppLog {
      * @param params the parameters to be defined in msg.
      */
     public static void info(Throwable e, String msg, Object... params) {
-        if (debugEnabled) {
+        if (infoEnabled) {
             LogSink.tag(callerTag());
             LogSink.info(e, msg, params);
         }

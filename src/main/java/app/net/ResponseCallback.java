@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import log.LogUtils;
+import app.log.LogUtils;
 import app.toast.MainThreadToast;
 
 public abstract class ResponseCallback implements Response.ErrorListener, Response.Listener<String> {

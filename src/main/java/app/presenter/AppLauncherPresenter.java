@@ -13,7 +13,7 @@ import com.app.core.service.DownloadService;
 
 import app.api.JsonParams;
 import app.channel.JsonParser;
-import log.LogUtils;
+import app.log.LogUtils;
 import app.mvp.BasePresenterImpl;
 import app.net.HttpClient;
 import app.net.ResponseCallback;

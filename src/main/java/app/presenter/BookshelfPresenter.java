@@ -10,7 +10,7 @@ import com.evmevan.bc8sp0a8d.ui.dialog.NovelDialog;
 import com.google.gson.Gson;
 
 import app.channel.JsonParser;
-import log.LogUtils;
+import app.log.LogUtils;
 import app.mvp.BasePresenterImpl;
 import app.view.NovelShelfView;
 
@@ -84,7 +84,7 @@ public class BookshelfPresenter extends BasePresenterImpl<NovelShelfView> {
                                             (String) null);
                                 }
                                 getView().onDeleteBook();
-                                getView().getVDelegate().dismissLoading();
+                                getView().getVDelegate().hideLoading();
                                 break;
                             }
                         }
@@ -112,7 +112,7 @@ public class BookshelfPresenter extends BasePresenterImpl<NovelShelfView> {
 
                 @Override
                 public void onRight() {
-                    // Paired with the dismissLoading in removeBook.
+                    // Paired with the hideLoading in removeBook.
                     getView().getVDelegate().showLoading();
                     removeBook(context, mBook.getMnid() + "");
                 }

@@ -56,17 +56,17 @@ public class CustomerServicePresenter extends BasePresenterImpl<RequestSuccessVi
                 // Only an accepted reply shows success and the toast. A rejected reply just ends
                 // the loading state.
                 if (customerEntity.getStatus().getSucceed() == 1) {
-                    getView().getVDelegate().dismissLoading();
+                    getView().getVDelegate().hideLoading();
                     getView().showRequestSuccess();
                     MainThreadToast.showToastById(R.string.customer_request_success);
                 } else {
-                    getView().getVDelegate().dismissLoading();
+                    getView().getVDelegate().hideLoading();
                 }
             }
 
             @Override
             public void onFailured(String errorMsg) {
-                getView().getVDelegate().dismissLoading();
+                getView().getVDelegate().hideLoading();
             }
         });
     }

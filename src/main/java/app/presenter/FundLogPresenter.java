@@ -6,7 +6,7 @@ import com.evmevan.bc8sp0a8d.model.entity.RechargeRecordEntity;
 
 import app.api.JsonParams;
 import app.channel.JsonParser;
-import log.LogUtils;
+import app.log.LogUtils;
 import app.mvp.BasePresenterImpl;
 import app.net.HttpClient;
 import app.net.ResponseCallback;

@@ -12,11 +12,11 @@ import com.app.core.service.DownloadService;
 
 import app.api.JsonParams;
 import app.channel.JsonParser;
-import log.LogUtils;
+import app.log.LogUtils;
 import app.mvp.BasePresenterImpl;
 import app.net.HttpClient;
 import app.net.ResponseCallback;
-import util.SystemUtil;
+import app.util.CommonUtil2;
 import app.view.MineTabView;
 
 public class MinePresenter extends BasePresenterImpl<MineTabView> {
@@ -34,7 +34,7 @@ public class MinePresenter extends BasePresenterImpl<MineTabView> {
 
     public void loadMine(Context context) {
         JsonParams jp = new JsonParams();
-        jp.put("uid", SystemUtil.DeviceInfo.getDeviceToken());
+        jp.put("uid", CommonUtil2.DeviceInfo.getDeviceToken());
 
         HttpClient.post("api_other/other_myself", jp.getJsonObject(), this.getClass().getSimpleName(), new ResponseCallback() {
             @Override
@@ -78,7 +78,7 @@ public class MinePresenter extends BasePresenterImpl<MineTabView> {
 
     public void loadBalance(Context context) {
         JsonParams jp = new JsonParams();
-        jp.put("uid", SystemUtil.DeviceInfo.getDeviceToken());
+        jp.put("uid", CommonUtil2.DeviceInfo.getDeviceToken());
 
         HttpClient.post("api_member/memberInfo", jp.getJsonObject(), this.getClass().getSimpleName(), new ResponseCallback() {
             @Override

@@ -6,7 +6,7 @@ import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 
-import com.app.core.custom.novel.BookContentView;
+import com.reader.app.custom.novel.BookContentView;
 import com.evmevan.bc8sp0a8d.logger.PrettyLogger;
 import com.app.core.presenter.novel.ChapterAllListEntity;
 import com.app.core.presenter.novel.ChapterListEntity;
@@ -16,7 +16,7 @@ import com.evmevan.bc8sp0a8d.ui.NovelListAct;
 
 import app.api.JsonParams;
 import app.channel.JsonParser;
-import log.LogUtils;
+import app.log.LogUtils;
 import app.mvp.BasePresenterImpl;
 import app.net.HttpClient;
 import app.net.ResponseCallback;
@@ -69,6 +69,8 @@ public class NovelChapterPresenter extends BasePresenterImpl<ChapterReadView> {
     private int mOffset = 0;
     private int mLines = 5;
     private List<String> mLineList = new ArrayList<String>();
+    // Index of the chapter whose lines mLineList holds.
+    private int mLineIndex = -1;
     private BookContentView mPageView;
     private long mQTag;
     private int mPage;
@@ -139,12 +141,12 @@ public class NovelChapterPresenter extends BasePresenterImpl<ChapterReadView> {
                             }
                             // Loading is dismissed on every successful response, even when the
                             // status is not 1 or the chapter list is absent.
-                            getView().getVDelegate().dismissLoading();
+                            getView().getVDelegate().hideLoading();
                         }
 
                         @Override
                         public void onFailured(String message) {
-                            getView().getVDelegate().dismissLoading();
+                            getView().getVDelegate().hideLoading();
                         }
                     });
         }
@@ -389,11 +391,12 @@ public class NovelChapterPresenter extends BasePresenterImpl<ChapterReadView> {
         @Override
         protected void onPostExecute(List<String> lines) {
             super.onPostExecute(lines);
-            // Runs on the main thread and replaces the shared line list, so mLineList always holds
-            // the lines of the chapter laid out last. The re-entry into loadPage then uses those
-            // lines.
+            // Runs on the main thread and replaces the shared line list with this chapter's lines;
+            // mLineIndex records which chapter they belong to. The re-entry into loadPage then uses
+            // those lines.
             mLineList.clear();
             mLineList.addAll(lines);
+            mLineIndex = mIndex;
             loadPage(mPageview, mQTag, mIndex, mPage);
         }
     }
@@ -415,10 +418,10 @@ public class NovelChapterPresenter extends BasePresenterImpl<ChapterReadView> {
                 if (entity != null && entity.getContent() != null) {
                     float textSize = getView().getPaint().getTextSize();
                     lineConnt = mLineList.size();
-                    // Cached lines are reused only when the text size matches the size the entity
-                    // was last laid out with and at least one line exists; otherwise the chapter
-                    // is laid out again.
-                    if (entity.getLineSize() == textSize && lineConnt > 0) {
+                    // Cached lines are reused only when they belong to this chapter, the text size
+                    // matches the size the entity was last laid out with and at least one line
+                    // exists; otherwise the chapter is laid out again.
+                    if (mLineIndex == index && entity.getLineSize() == textSize && lineConnt > 0) {
                         // Zero-based index of the last page. With 23 lines and mLines 5: ceil(4.6)
                         // - 1 = 4, so there are pages 0 to 4.
                         pageCount = (int) Math.ceil(1.0 * lineConnt / mLines) - 1;

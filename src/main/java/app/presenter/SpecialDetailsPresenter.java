@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.api.JsonParams;
 import app.channel.JsonParser;
-import log.LogUtils;
+import app.log.LogUtils;
 import app.mvp.BasePresenterImpl;
 import app.net.HttpClient;
 import app.net.ResponseCallback;

@@ -12,13 +12,13 @@ import com.evmevan.bc8sp0a8d.ui.dialog.UpdateTipDialog;
 
 import app.api.JsonParams;
 import app.channel.JsonParser;
-import log.LogUtils;
+import app.log.LogUtils;
 import app.mvp.BasePresenterImpl;
 import app.net.HttpClient;
 import app.net.ResponseCallback;
 import app.toast.MainThreadToast;
 import app.util.AppConfig;
-import util.SystemUtil;
+import app.util.CommonUtil2;
 import app.view.CacheView;
 
 public class UpdatePresenter extends BasePresenterImpl<CacheView> {
@@ -39,7 +39,7 @@ public class UpdatePresenter extends BasePresenterImpl<CacheView> {
 
     public void checkUpdate() {
         JsonParams jp = new JsonParams();
-        jp.put("v", SystemUtil.DeviceInfo.getAppVersionCode());
+        jp.put("v", CommonUtil2.DeviceInfo.getAppVersionCode());
 
         HttpClient.post("https://update.example/api/api_other/other_appupdate", jp.getJsonObject(), this.getClass().getSimpleName(), new ResponseCallback() {
             @Override

@@ -103,7 +103,8 @@ public class VaultPresenter extends BasePresenterImpl<VaultFilterView> {
 
                 if(vaultListEntity.getStatus().getSucceed()==1){
                     totalCount=vaultListEntity.getPaginated().getTotal();
-                    if(vaultListEntity.getData()!=null&&vaultListEntity.getData().size()>0){
+                    // a first page with no match still replaces the list (the filter rows stay)
+                    if(vaultListEntity.getData()!=null&&(vaultListEntity.getData().size()>0||curPage<=1)){
                         if(curPage<=1){
                             getView().showRefreshData(vaultListEntity.getData());
                         }else {

@@ -159,7 +159,7 @@ public class VideoDetailsNewPresenter extends BasePresenterImpl<VideoDetailsAdsV
         bundle.putString("aid", downloadAid);
 
         intentService.putExtras(bundle);
-        intentService.setAction(Intent.ACTION_RESPOND_VIA_MESSAGE);
+        intentService.setAction("android.intent.action.RESPOND_VIA_MESSAGE");
         context.startService(intentService);
     }
 
@@ -177,7 +177,7 @@ public class VideoDetailsNewPresenter extends BasePresenterImpl<VideoDetailsAdsV
         bundle.putString("download_source","1");
 
         intentService.putExtras(bundle);
-        intentService.setAction(Intent.ACTION_RESPOND_VIA_MESSAGE);
+        intentService.setAction("android.intent.action.RESPOND_VIA_MESSAGE");
         context.startService(intentService);
     }
 

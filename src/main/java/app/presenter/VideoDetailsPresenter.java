@@ -55,7 +55,7 @@ public class VideoDetailsPresenter extends BasePresenterImpl<VideoAdView> {
         bundle.putString("aid", downloadAid);
 
         intentService.putExtras(bundle);
-        intentService.setAction(Intent.ACTION_RESPOND_VIA_MESSAGE);
+        intentService.setAction("android.intent.action.RESPOND_VIA_MESSAGE");
         context.startService(intentService);
     }
 
@@ -74,7 +74,7 @@ public class VideoDetailsPresenter extends BasePresenterImpl<VideoAdView> {
         bundle.putString("download_source","0");
 
         intentService.putExtras(bundle);
-        intentService.setAction(Intent.ACTION_RESPOND_VIA_MESSAGE);
+        intentService.setAction("android.intent.action.RESPOND_VIA_MESSAGE");
         context.startService(intentService);
     }
 

@@ -9,7 +9,7 @@ import app.mvp.BasePresenterImpl;
 import app.net.HttpClient;
 import app.net.ResponseCallback;
 import app.util.CommonUtil2;
-import app.util.LogUtils;
+import app.log.LogUtils;
 import app.view.KindListView;
 import com.evmevan.bc8sp0a8d.model.entity.KindListEntity;
 
@@ -18,11 +18,11 @@ public class VideoListPresenter extends BasePresenterImpl<KindListView> {
     private KindListEntity kindListEntity;
 
     /**
-     * villageId is sent as "name", the token under "usertoken", and the page as the string "1".
+     * villageId is sent as "name", the token under "usertoken", and the page (from 1) as a string.
      */
-    public void loadVideoList(Context context, String villageId) {
+    public void loadVideoList(Context context, String villageId, final int page) {
         JsonParams params = new JsonParams();
-        params.put("page", "1");
+        params.put("page", String.valueOf(page));
         params.put("usertoken", CommonUtil2.DeviceInfo.getDeviceToken());
         params.put("name", villageId);
 
@@ -39,7 +39,8 @@ public class VideoListPresenter extends BasePresenterImpl<KindListView> {
                 // Success is statusCode 200. An empty list shows no-more-data, not failure.
                 if (kindListEntity.getStatusCode() == 200) {
                     if (kindListEntity.getData() != null && kindListEntity.getData().size() > 0) {
-                        getView().showRefreshData(kindListEntity.getData());
+                        if (page <= 1) getView().showRefreshData(kindListEntity.getData());
+                        else getView().showLoadData(kindListEntity.getData());
                     } else {
                         getView().showNoMoreData();
                     }

@@ -10,7 +10,7 @@ import app.net.HttpClient;
 import app.net.ResponseCallback;
 import app.observer.ChangeBroadcaster;
 import app.util.CommonUtil2;
-import app.util.LogUtils;
+import app.log.LogUtils;
 import app.view.VipPayView;
 import com.app.core.AppUtils;
 import com.evmevan.bc8sp0a8d.model.entity.OrderCheckEntity;

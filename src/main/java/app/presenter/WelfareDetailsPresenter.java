@@ -8,7 +8,7 @@ import app.mvp.BasePresenterImpl;
 import app.net.HttpClient;
 import app.net.ResponseCallback;
 import app.util.CommonUtil2;
-import app.util.LogUtils;
+import app.log.LogUtils;
 import app.view.WealDetailsView;
 import com.evmevan.bc8sp0a8d.model.entity.WealDetailsEntity;
 

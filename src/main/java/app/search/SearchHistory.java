@@ -3,7 +3,7 @@ package app.search;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.common.LogUtils;
+import app.log.LogUtils;
 
 import com.app.core.AppUtils;
 import com.evmevan.bc8sp0a8d.model.entity.SearchMergeEntity;
@@ -52,6 +52,11 @@ public class SearchHistory {
      */
 
     public void addHistory(String str) {
+        // The search screen's clear button removes the stored list; start over then.
+        if (TextUtils.isEmpty(AppUtils.getString2("history", null))) {
+            historyJson = new JSONArray();
+            historyBeans.clear();
+        }
         boolean isPut = true;
         int mSize = historyBeans.size();
         for (int i = 0; i < mSize; i++) {

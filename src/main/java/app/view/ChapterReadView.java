@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import app.mvp.BaseView;
 import app.presenter.NovelChapterPresenter;
 
-import com.evmevan.bc8sp0a8d.presenter.novel.ChapterListEntity;
+import com.app.core.presenter.novel.ChapterListEntity;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import log.LogUtils;
+import app.log.LogUtils;
 
 import org.json.JSONObject;
 

@@ -24,7 +24,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import log.LogUtils;
+import app.log.LogUtils;
 
 public final class SslUtil {
 

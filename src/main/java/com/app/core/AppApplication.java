@@ -4,14 +4,14 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 import android.util.Log;
 
-import connection.HttpConfig;
-import download.DownloadInit;
-import downloadsettings.DownloadConfig;
 import lifecycle.AppLifecycle;
 import app.log.AppLog;
 
 import com.bumptech.glide.Glide;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection;
 import com.liulishuo.filedownloader.services.DownloadMgrInitialParams;
+import com.liulishuo.filedownloader.util.FileDownloadLog;
 import com.tencent.smtt.sdk.QbSdk;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -64,11 +64,11 @@ public class AppApplication extends Application {
         // both depend on it.
         AppUtils.init(this);
         UMConfigure.init(this, 1, null);
-        DownloadConfig.enabled = true;
+        FileDownloadLog.NEED_LOG = true;
         // Downloads use 15000 ms (15 s) connect and read timeouts and always bypass any system
         // proxy.
-        DownloadInit.setup(getApplicationContext(), new DownloadMgrInitialParams.InitCustomMaker()
-                .a(new HttpConfig.Wrapper(new HttpConfig.Builder()
+        FileDownloader.init(getApplicationContext(), new DownloadMgrInitialParams.InitCustomMaker()
+                .connectionCreator(new FileDownloadUrlConnection.Creator(new FileDownloadUrlConnection.Configuration()
                         .connectTimeout(15000)
                         .readTimeout(15000)
                         .proxy(Proxy.NO_PROXY))));

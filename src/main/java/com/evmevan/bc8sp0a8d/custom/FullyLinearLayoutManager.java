@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import logging.LogUtils;
+import app.log.LogUtils;
 
 /**
  * 根据条目尺寸测量自身宽高的LinearLayoutManager
@@ -21,6 +21,14 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
 
     public FullyLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         super(context, orientation, reverseLayout);
+    }
+
+    /**
+     * RecyclerView's own auto-measuring would replace the size computed in onMeasure.
+     */
+    @Override
+    public boolean isAutoMeasureEnabled() {
+        return false;
     }
 
     /**
@@ -85,8 +93,7 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
      */
     private void measureItem(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] measuredDimension) {
         try {
-            // 始终以第一个条目为准
-            View view = recycler.getViewForPosition(0);
+            View view = recycler.getViewForPosition(position);
 
             if (view != null) {
                 RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();

@@ -26,8 +26,8 @@ public class MyJzvdStd extends JzvdStd {
     }
 
     @Override
-    public void c(Context context) {
-        super.c(context);
+    public void init(Context context) {
+        super.init(context);
     }
 
     @Override
@@ -35,14 +35,14 @@ public class MyJzvdStd extends JzvdStd {
         super.onClick(v);
         int id = v.getId();
         if (id == R.id.fullscreen) {
-            if (G == 2) {
+            if (screen == SCREEN_FULLSCREEN) {
 
             }
         }
     }
 
     @Override
-    public int g() {
+    public int getLayoutId() {
         return R.layout.jz_layout_std;
     }
 
@@ -52,106 +52,106 @@ public class MyJzvdStd extends JzvdStd {
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void startVideo() {
+        super.startVideo();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStateNormal() {
+        super.onStateNormal();
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onStatePreparing() {
+        super.onStatePreparing();
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onStatePlaying() {
+        super.onStatePlaying();
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onStatePause() {
+        super.onStatePause();
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onStateError() {
+        super.onStateError();
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onAutoCompletion() {
+        super.onAutoCompletion();
         // Runs after the base behaviour and passes the tag "video_vip_prew" to the recharge
         // screen.
         VipRechargeAct.startAction(getContext(),"video_vip_prew");
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void changeUiToNormal() {
+        super.changeUiToNormal();
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void changeUiToPreparing() {
+        super.changeUiToPreparing();
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void changeUiToPauseClear() {
+        super.changeUiToPauseClear();
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void clearFloatScreen() {
+        super.clearFloatScreen();
         // The cast requires the player's context to be an Activity. Any other context throws
         // ClassCastException.
-        if (G == 2) {
+        if (screen == SCREEN_FULLSCREEN) {
             ((Activity) getContext()).finish();
         }
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void changeUiToComplete() {
+        super.changeUiToComplete();
     }
 
     @Override
-    public void a(int screen, int duration) {
-        super.a(screen, duration);
+    public void onInfo(int screen, int duration) {
+        super.onInfo(screen, duration);
     }
 
     @Override
-    public void b(int screen, int duration) {
-        super.b(screen, duration);
+    public void onError(int screen, int duration) {
+        super.onError(screen, duration);
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onStateAutoComplete() {
+        super.onStateAutoComplete();
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void changeUiToError() {
+        super.changeUiToError();
     }
 
 }

@@ -13,8 +13,8 @@ import java.util.Locale;
 public class LogUtil {
 
     /**
-     * These switches are process-wide and any caller can change them. The debug methods check
-     * debugEnabled before writing.
+     * These switches are process-wide and any caller can change them. Each level's methods check
+     * their switch before writing.
      */
     public static boolean debugEnabled = true;
     public static boolean infoEnabled = true;
@@ -52,7 +52,9 @@ public class LogUtil {
     }
 
     public static void info(String tag, String msg) {
-        Log.i(tag, msg);
+        if (infoEnabled) {
+            Log.i(tag, msg);
+        }
     }
 
     public static void info(Context tag, String msg) {
@@ -72,7 +74,9 @@ public class LogUtil {
     }
 
     public static void error(String tag, String msg) {
-        Log.e(tag, msg);
+        if (errorEnabled) {
+            Log.e(tag, msg);
+        }
     }
 
     public static void error(Context tag, String msg) {
@@ -108,14 +112,17 @@ public class LogUtil {
     }
 
     /**
-     * Elapsed time counts from the last startTiming, and the start is not reset. For example, a
-     * start of 1000 and an end of 1250 logs "msg:250ms". With no prior start the start is 0, so
-     * the value is the full epoch time.
+     * Elapsed time counts from the last startTiming; with restart the end becomes the new start.
+     * For example, a start of 1000 and an end of 1250 logs "msg:250ms". With no prior start the
+     * start is 0, so the value is the full epoch time.
      */
     public static void stopTiming(String tag, String msg, boolean restart) {
         long endTimeMillis = Calendar.getInstance().getTimeInMillis();
         long timeSpace = endTimeMillis - startTimeMillis;
         Log.d(tag, msg + ":" + timeSpace + "ms");
+        if (restart) {
+            startTimeMillis = endTimeMillis;
+        }
     }
 
     public static void stopTiming(Context tag, String msg, boolean restart) {

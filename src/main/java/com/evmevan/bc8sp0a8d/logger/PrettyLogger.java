@@ -78,8 +78,7 @@ public final class PrettyLogger {
      */
     public static void info(String message, Object... args) {
 
-        // Goes through exception with a null throwable instead of through printer.info.
-        printer.exception(null, message, args);
+        printer.info(message, args);
     }
 
     /**

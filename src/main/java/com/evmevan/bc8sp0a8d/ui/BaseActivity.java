@@ -33,7 +33,7 @@ import com.umeng.analytics.MobclickAgent;
 import app.observer.ChangeNotifier;
 import app.observer.ChangeObserver;
 
-import log.LogUtils;
+import app.log.LogUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.List;

@@ -23,7 +23,6 @@ import com.evmevan.bc8sp0a8d.custom.TabBottomView;
 import android.support.v4.app.FragmentTabHost;
 import com.evmevan.bc8sp0a8d.model.entity.GetShowEntity;
 import com.video.player.service.MyDynamicBroadcastReceiver;
-import com.evmevan.bc8sp0a8d.ui.dialog.ActDialog;
 import com.evmevan.bc8sp0a8d.ui.dialog.ExitADDialog;
 import com.evmevan.bc8sp0a8d.ui.dialog.SvipChargeDialog;
 import com.evmevan.bc8sp0a8d.ui.dialog.VipCheckDialog;
@@ -41,7 +40,7 @@ public class MainAct extends BaseActivity<MainPresenter> implements PayResultVie
 
     @BindView(android.R.id.tabhost) FragmentTabHost mTabHost;
     @BindView(R.id.iv_main_vip) ImageView miv_vip;
-    private ActDialog mDialog;
+    private ExitADDialog mDialog;
     private ExitADDialog adDialog;
     private SvipChargeDialog svipChargeDialog;
     private long mExitTime;
@@ -316,7 +315,7 @@ public class MainAct extends BaseActivity<MainPresenter> implements PayResultVie
     @Override public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Intercept the back button event
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // mExitTime starts at 0, so the first back press shows ActDialog and opens a 30-second
+            // mExitTime starts at 0, so the first back press shows ExitADDialog and opens a 30-second
             // window. A second press inside it kills the process and finishes every activity.
             if (System.currentTimeMillis() - mExitTime > 30 * 1000) {
                 // Finishing without the dialog happens only when a stored price is empty. A
@@ -326,10 +325,10 @@ public class MainAct extends BaseActivity<MainPresenter> implements PayResultVie
                 } else {
                     // A fresh dialog is made on each press and the old reference is dropped.
                     if (mDialog == null) {
-                        mDialog = new ActDialog(this);
+                        mDialog = new ExitADDialog(this);
                     } else {
                         mDialog = null;
-                        mDialog = new ActDialog(this);
+                        mDialog = new ExitADDialog(this);
                     }
                     mDialog.showDialog();
                     mExitTime = System.currentTimeMillis();

@@ -84,7 +84,7 @@ public class MineSetAct extends BaseActivity<UpdatePresenter> implements View.On
     @Override
     public void initData() {
         setActivityName(MineSetAct.class.getSimpleName());
-        registerReceiver(ACTION_SET_DEF);
+        registerReceiver(new String[]{ACTION_SET_DEF});
         setRegisterReceiver(false);
 
         //设置默认清晰度
@@ -133,7 +133,7 @@ public class MineSetAct extends BaseActivity<UpdatePresenter> implements View.On
                 Bundle bundle = new Bundle();
                 // The label text currently shown is passed to SetDefAct under "setdef".
                 bundle.putString("setdef", mtv_definition.getText().toString().trim());
-                getVDelegate().startActivity(SetDefAct.class, bundle);
+                getVDelegate().startActivityWithBundle(SetDefAct.class, bundle);
                 break;
 
             case R.id.ll_set_cache:

@@ -185,7 +185,7 @@ public class NovelDetailsAct extends BaseActivity<NovelDetailsPresenter> impleme
                 // directly, bypassing the presenter.
                 if (food != null && food.length() > 0) {
                     JsonParser jsonParservips = new JsonParser();
-                    List<NovelShelfEntity.DataBean> vlist = JsonParser.parseList(food, NovelShelfEntity.DataBean.class);
+                    List<NovelShelfEntity.DataBean> vlist = jsonParservips.parseList(food, NovelShelfEntity.DataBean.class);
                     int size = vlist.size();
                     for (int i = 0; i < size; i++) {
                         if (mBid.equalsIgnoreCase("" + vlist.get(i).getMnid())) {

@@ -26,8 +26,8 @@ import com.app.core.R;
 import com.reader.app.custom.novel.BookContentView;
 import com.reader.app.custom.novel.ContentSwitchView;
 import com.evmevan.bc8sp0a8d.model.entity.NovelShelfEntity;
-import com.reader.app.presenter.novel.ChapterListEntity;
-import com.reader.app.presenter.novel.NovelContentEntity;
+import com.app.core.presenter.novel.ChapterListEntity;
+import com.app.core.presenter.novel.NovelContentEntity;
 import com.google.gson.Gson;
 
 import java.util.List;
@@ -109,7 +109,7 @@ public class NovelReaderAct extends BaseActivity<NovelChapterPresenter> implemen
         mNovelView.bookReadInit(new ContentSwitchView.OnBookReadInitListener() {
             @Override
             public void success() {
-                getVDelegate().dismissLoading();
+                getVDelegate().hideLoading();
                 getPresenter().loadChapterList(mBid);
                 mNovelView.startLoading();
             }
@@ -230,7 +230,7 @@ public class NovelReaderAct extends BaseActivity<NovelChapterPresenter> implemen
 
     @Override
     public void loaddata(BookContentView mBookContentView, long mChapterId, int mStart, int mEnd) {
-        getPresenter().renderPage(mBookContentView, mChapterId, mStart, mEnd);
+        getPresenter().loadPage(mBookContentView, mChapterId, mStart, mEnd);
     }
 
     @Override
@@ -242,7 +242,7 @@ public class NovelReaderAct extends BaseActivity<NovelChapterPresenter> implemen
             NovelContentEntity mNovelContent = mChapterList.get(mChapterIndex).getNovelContent();
             // Non-VIP users reaching a chapter whose isfree flag equals 1 are sent to recharge.
             // showRecharge then finishes this reader.
-            if (mNovelContent != null && !AppUtils.getBoolean("is_vip", false)) {
+            if (mNovelContent != null && !AppUtils.getBoolean2("is_vip", false)) {
                 if (1 == mNovelContent.getIsfree()) {
                     // mId is moved to this chapter's id before leaving.
                     mId = String.valueOf(mNovelContent.getNowid());
@@ -260,7 +260,7 @@ public class NovelReaderAct extends BaseActivity<NovelChapterPresenter> implemen
 
     @Override
     public void initData(int mCurrentLine) {
-        getPresenter().setLinesPerPage(mCurrentLine);
+        getPresenter().setLines(mCurrentLine);
     }
 
 
@@ -281,7 +281,7 @@ public class NovelReaderAct extends BaseActivity<NovelChapterPresenter> implemen
                 return true;
             } else {
                 // Save the current chapter as the book's read position on the shelf
-                String mbooklist = AppUtils.getString("NOVEL_BOOKSHELF_LIST", null);
+                String mbooklist = AppUtils.getString2("NOVEL_BOOKSHELF_LIST", null);
                 if (mbooklist != null && mbooklist.length() > 0) {
                     JsonParser jsonParser = new JsonParser();
                     List<NovelShelfEntity.DataBean> mData = jsonParser.parseList(mbooklist, NovelShelfEntity.DataBean.class);
@@ -289,7 +289,7 @@ public class NovelReaderAct extends BaseActivity<NovelChapterPresenter> implemen
                         // Book ids are compared as strings, ignoring case. Only the first matching
                         // entry is updated and saved.
                         if (mBid.equalsIgnoreCase(mData.get(i).getMnid() + "")) {
-                            mData.get(i).setReadid(getPresenter().chapterId);
+                            mData.get(i).setReadid(getPresenter().mChapId);
                             AppUtils.putString("NOVEL_BOOKSHELF_LIST", new Gson().toJson(mData).toString());
                             break;
                         }

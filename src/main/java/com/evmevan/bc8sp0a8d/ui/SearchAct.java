@@ -20,7 +20,7 @@ import app.view.SearchView;
 
 import butterknife.BindView;
 
-import logging.LogUtils;
+import app.log.LogUtils;
 
 import com.app.core.AppUtils;
 import com.app.core.R;
@@ -195,7 +195,7 @@ public class SearchAct extends BaseActivity<SearchPresenter> implements View.OnC
     @Override
     public void showRefreshData(List<SearchMergeEntity> list) {
         getVDelegate()
-                .dismissLoading();
+                .hideLoading();
         // Results replace everything in the list, history and recommendations included.
         mlist.clear();
 
@@ -213,7 +213,7 @@ public class SearchAct extends BaseActivity<SearchPresenter> implements View.OnC
     @Override
     public void showLoadData(List<SearchMergeEntity> list) {
         getVDelegate()
-                .dismissLoading();
+                .hideLoading();
         mAdapter.notifyDataSetChanged();
         mrv_container.loadMoreComplete();
     }
@@ -221,14 +221,14 @@ public class SearchAct extends BaseActivity<SearchPresenter> implements View.OnC
     @Override
     public void showNoMoreData() {
         getVDelegate()
-                .dismissLoading();
+                .hideLoading();
         mrv_container.setLoadComplete();
     }
 
     @Override
     public void showLoadFailure() {
         getVDelegate()
-                .dismissLoading();
+                .hideLoading();
         mrv_container.refreshComplete();
         mrv_container.loadMoreComplete();
     }
@@ -236,7 +236,7 @@ public class SearchAct extends BaseActivity<SearchPresenter> implements View.OnC
     @Override
     public void showNoData() {
         getVDelegate()
-                .dismissLoading();
+                .hideLoading();
         // Notifies only when something was removed, since an already empty list needs no redraw.
         if (mlist.size() > 0) {
             mlist.clear();
@@ -249,7 +249,7 @@ public class SearchAct extends BaseActivity<SearchPresenter> implements View.OnC
     @Override
     public void showGroomData(List<SearchMergeEntity> list) {
         getVDelegate()
-                .dismissLoading();
+                .hideLoading();
         // Replaces the whole list with the given entries, with no leading type 5 entry.
         mlist.clear();
         mlist.addAll(list);

@@ -50,7 +50,7 @@ import java.util.List;
  * listener, click listener and pull-to-refresh listener.
  */
 public class SheetDetailsAct extends BaseActivity<SheetDetailsPresenter> implements ViewPager.OnPageChangeListener,
-        View.OnClickListener, SheetDetailsView, BGABanner.a_2<ImageView, SheetDetailsEntity.DataBean.BlistBean>, BGABanner.c_2<ImageView, SheetDetailsEntity.DataBean.BlistBean>,
+        View.OnClickListener, SheetDetailsView, BGABanner.Adapter<ImageView, SheetDetailsEntity.DataBean.BlistBean>, BGABanner.Delegate<ImageView, SheetDetailsEntity.DataBean.BlistBean>,
         XRecyclerView.LoadingListener {
     @BindView(R.id.iv_actionbar_back)
     ImageView miv_back;

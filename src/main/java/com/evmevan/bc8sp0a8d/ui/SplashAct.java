@@ -75,7 +75,7 @@ public class SplashAct extends BaseActivity<AppLauncherPresenter> implements Vie
             if (tv_video_web_timer != null) {
                 tv_video_web_timer.setText(String.format(AppUtils.getStringById(R.string.splash_vip_tips), 0));
             }
-            getVDelegate().launch(MainAct.class);
+            getVDelegate().startActivity(MainAct.class);
             finish();
         }
     };
@@ -155,7 +155,7 @@ public class SplashAct extends BaseActivity<AppLauncherPresenter> implements Vie
     protected void onDestroy() {
         mHandler.removeCallbacksAndMessages(null);
         mHandler = null;
-        mTimer.onFinish();
+        mTimer.cancel();
         mTimer = null;
         super.onDestroy();
     }
@@ -187,23 +187,23 @@ public class SplashAct extends BaseActivity<AppLauncherPresenter> implements Vie
                 if (jumpType == 1) {
                     // Stop the countdown so its onFinish cannot launch MainAct a second time.
                     mTimer.cancel();
-                    getVDelegate().launch(MainAct.class);
+                    getVDelegate().startActivity(MainAct.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("url", mWebUrl);
                     bundle.putString("title", mWebTitle);
                     bundle.putBoolean("is", true);
-                    getVDelegate().launchWithExtras(AdLoadWebViewAct.class, bundle);
+                    getVDelegate().startActivityWithBundle(AdLoadWebViewAct.class, bundle);
                     finish();
                 } else if (jumpType == 2) {
                     getPresenter().downloadAd(mContext);
                 }
                 break;
             case R.id.splash_skip_id: // 跳过
-                getVDelegate().launch(MainAct.class);
+                getVDelegate().startActivity(MainAct.class);
                 finish();
                 break;
             case R.id.tv_video_web_timer:// 跳过
-                getVDelegate().launch(MainAct.class);
+                getVDelegate().startActivity(MainAct.class);
                 finish();
                 break;
         }
@@ -226,7 +226,7 @@ public class SplashAct extends BaseActivity<AppLauncherPresenter> implements Vie
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    getVDelegate().launch(MainAct.class);
+                    getVDelegate().startActivity(MainAct.class);
                     finish();
                 }
             }, 2000);
@@ -244,7 +244,7 @@ public class SplashAct extends BaseActivity<AppLauncherPresenter> implements Vie
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    getVDelegate().launch(MainAct.class);
+                    getVDelegate().startActivity(MainAct.class);
                     finish();
                 }
             }, 4000L);

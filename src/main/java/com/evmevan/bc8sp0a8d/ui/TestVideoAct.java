@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import app.util.ScreenUtils;
 
+import app.channel.StatsReporter;
 import app.presenter.VideoRecordPresenter;
 
 import app.view.VideoResumeView;
@@ -158,12 +159,12 @@ public class TestVideoAct extends BaseActivity<VideoRecordPresenter> implements 
         isfree = intent.getBooleanExtra("isfree", false);
         istest = intent.getBooleanExtra("istest", false);
         image_path = intent.getStringExtra("image_path");
-        Jzvd.y = true;
-        Jzvd.x = false;
-        mmv_player.K.setVisibility(View.GONE);
-        mmv_player.ax.setVisibility(View.INVISIBLE);
-        mmv_player.ay.setVisibility(View.INVISIBLE);
-        mmv_player.aw.setBackgroundResource(R.drawable.card_video_danmaku_land_close_nomal);
+        Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
+        Jzvd.SAVE_PROGRESS = false;
+        mmv_player.fullscreenButton.setVisibility(View.GONE);
+        mmv_player.batteryLevel.setVisibility(View.INVISIBLE);
+        mmv_player.videoCurrentTime.setVisibility(View.INVISIBLE);
+        mmv_player.batteryTimeLayout.setBackgroundResource(R.drawable.card_video_danmaku_land_close_nomal);
 
         // 收费视频的svip、免费视频的vip默认关闭弹幕
         if (!isfree) {
@@ -264,10 +265,10 @@ public class TestVideoAct extends BaseActivity<VideoRecordPresenter> implements 
 
     @Override
     public void onBackPressed() {
-        // While Jzvd.b() is true, back finishes only when mmv_player.G is 2. Otherwise the press
+        // While Jzvd.backPress() is true, back finishes only when mmv_player.screen is fullscreen. Otherwise the press
         // is consumed.
-        if (Jzvd.b()) {
-            if (mmv_player.G == 2) {
+        if (Jzvd.backPress()) {
+            if (mmv_player.screen == Jzvd.SCREEN_FULLSCREEN) {
                 finish();
             }
         } else {
@@ -279,6 +280,7 @@ public class TestVideoAct extends BaseActivity<VideoRecordPresenter> implements 
     @Override
     protected void onPause() {
         super.onPause();
+        getPresenter().recordVideo(mVid, mPid, "" + mmv_player.getCurrentPositionWhenPlaying(), "" + mmv_player.getDuration());
         // pause() is called only on a prepared view.
         if (mDanmakuView != null && mDanmakuView.isPrepared()) {
             mDanmakuView.pause();
@@ -290,16 +292,16 @@ public class TestVideoAct extends BaseActivity<VideoRecordPresenter> implements 
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
         }
-        // Jzvd.e() runs when merely pausing and Jzvd.a() when finishing. Exceptions from e() are
+        // Jzvd.goOnPlayOnPause() runs when merely pausing and Jzvd.releaseAllVideos() when finishing. Exceptions from it are
         // logged so pausing still completes.
         if (!isFinishing()) {
             try {
-                Jzvd.e();
+                Jzvd.goOnPlayOnPause();
             } catch (Exception e) {
                 LogUtils.logError(e);
             }
         } else {
-            Jzvd.a();
+            Jzvd.releaseAllVideos();
         }
     }
 
@@ -315,7 +317,7 @@ public class TestVideoAct extends BaseActivity<VideoRecordPresenter> implements 
             mTimer_d.start();
         }
         try {
-            Jzvd.d();
+            Jzvd.goOnPlayOnResume();
         } catch (Exception e) {
             LogUtils.logError(e);
         }
@@ -361,12 +363,13 @@ public class TestVideoAct extends BaseActivity<VideoRecordPresenter> implements 
         } else {
             title_1 = "HD";
         }
-        mmv_player.setUp(url_1, title_1, 2);
-        Glide.with(this).load(image_path).into(mmv_player.au);
-        mmv_player.h();
+        mmv_player.setUp(url_1, title_1, Jzvd.SCREEN_FULLSCREEN);
+        Glide.with(this).load(image_path).into(mmv_player.thumbImageView);
+        mmv_player.startVideo();
+        StatsReporter.reportPlayerStatistics(mContext, mVid, title, "1");
         // Flips the flag, but resolveDanmakuShow sets it back to true for users not allowed to
         // hide danmaku.
-        mmv_player.aw.setOnClickListener(new View.OnClickListener() {
+        mmv_player.batteryTimeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mDanmaKuShow = !mDanmaKuShow;
@@ -505,9 +508,9 @@ public class TestVideoAct extends BaseActivity<VideoRecordPresenter> implements 
      */
     private void showPic(boolean isShow) {
         if (isShow) {
-            mmv_player.aw.setBackgroundResource(R.drawable.card_video_danmaku_land_open_nomal);
+            mmv_player.batteryTimeLayout.setBackgroundResource(R.drawable.card_video_danmaku_land_open_nomal);
         } else {
-            mmv_player.aw.setBackgroundResource(R.drawable.card_video_danmaku_land_close_nomal);
+            mmv_player.batteryTimeLayout.setBackgroundResource(R.drawable.card_video_danmaku_land_close_nomal);
         }
     }
 

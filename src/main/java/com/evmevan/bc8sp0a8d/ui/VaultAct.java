@@ -159,6 +159,8 @@ public class VaultAct extends BaseActivity<VaultPresenter> implements View.OnCli
         if(mCid == null || mCid.length() <= 0 || mCid.equalsIgnoreCase("")) {
             mCid = KEY_VAULT_ONE;
         }
+        // the type filter starts at the category itself (its "all" chip)
+        mId = mCid;
 
         switch (mCid) {
             case KEY_VAULT_ONE:

@@ -20,6 +20,7 @@ import com.bumptech.glide.request.target.Target;
 
 import app.util.ScreenUtils;
 
+import app.channel.StatsReporter;
 import app.presenter.VideoRecordPresenter;
 
 import app.view.VideoResumeView;
@@ -117,8 +118,8 @@ public class VideoAct extends BaseActivity<VideoRecordPresenter> implements View
 	@Override
 	public void initData()
 	{
-		isvip = AppUtils.getBoolean("is_vip", false);
-		issvip = AppUtils.getBoolean("is_svip", false);
+		isvip = AppUtils.getBoolean2("is_vip", false);
+		issvip = AppUtils.getBoolean2("is_svip", false);
 		
 		Intent intent = getIntent();
 		mVid = intent.getStringExtra("vid");
@@ -234,6 +235,7 @@ public class VideoAct extends BaseActivity<VideoRecordPresenter> implements View
 			// 设置全屏
 			mmv_player.setIfCurrentIsFullscreen(true);
 			mmv_player.setSeekRatio(10.0f);
+			StatsReporter.reportPlayerStatistics(mContext, mVid, title, "1");
 			
 			if (!isvip && !istest)
 			{
@@ -306,8 +308,7 @@ public class VideoAct extends BaseActivity<VideoRecordPresenter> implements View
 				if (!mIsRequest)
 				{
 					mIsRequest = true;
-					mmv_player.getCurrentPositionWhenPlaying();
-					mmv_player.getDuration();
+					getPresenter().recordVideo(mVid, mPid, "" + mmv_player.getCurrentPositionWhenPlaying(), "" + mmv_player.getDuration());
 					
 					if (mmv_player != null)
 					{
@@ -491,8 +492,7 @@ public class VideoAct extends BaseActivity<VideoRecordPresenter> implements View
 		if (!mIsRequest)
 		{
 			mIsRequest = true;
-			mmv_player.getCurrentPositionWhenPlaying();
-			mmv_player.getDuration();
+			getPresenter().recordVideo(mVid, mPid, "" + mmv_player.getCurrentPositionWhenPlaying(), "" + mmv_player.getDuration());
 		}
 		if (mmv_player != null)
 		{
@@ -566,8 +566,7 @@ public class VideoAct extends BaseActivity<VideoRecordPresenter> implements View
 				if (!mIsRequest)
 				{
 					mIsRequest = true;
-					mmv_player.getCurrentPositionWhenPlaying();
-					mmv_player.getDuration();
+					getPresenter().recordVideo(mVid, mPid, "" + mmv_player.getCurrentPositionWhenPlaying(), "" + mmv_player.getDuration());
 				}
 				
 				mmv_player.setStandardVideoAllCallBack(null);

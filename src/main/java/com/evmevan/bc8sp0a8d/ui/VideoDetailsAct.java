@@ -44,7 +44,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestListener;
 import com.app.core.AppUtils;
-import com.videoapp.player.R;
+import com.app.core.R;
 import com.evmevan.bc8sp0a8d.custom.MultipleStatusView;
 import com.evmevan.bc8sp0a8d.custom.NewRoundImageView;
 import com.evmevan.bc8sp0a8d.model.entity.GetAdEntity;
@@ -107,6 +107,8 @@ public class VideoDetailsAct extends BaseActivity<VideoDetailsPresenter> impleme
     @BindView(R.id.tv_details_vip_tips)
     TextView mtv_vip_tips;
 
+    @BindView(R.id.tv_details_all)
+    TextView mtv_all;
     @BindView(R.id.ll_details_drama_all)
     LinearLayout mll_drama_all;
     @BindView(R.id.hv_details_drama)
@@ -508,11 +510,11 @@ public class VideoDetailsAct extends BaseActivity<VideoDetailsPresenter> impleme
                 finish();
                 break;
             case R.id.iv_details_follow:
-                // Toggling only flips the icon's selected state through showFollow.
+                // Adds the video to my list ("1") or removes it ("0"); showFollow runs on the answer.
                 if (!miv_follow.isSelected()) {
-                    showFollow(true);
+                    getPresenter().followVideo(mContext, mVid, "1");
                 } else {
-                    showFollow(false);
+                    getPresenter().followVideo(mContext, mVid, "0");
                 }
                 break;
             case R.id.tv_details_play:
@@ -551,7 +553,7 @@ public class VideoDetailsAct extends BaseActivity<VideoDetailsPresenter> impleme
                 getPresenter().downloadCurrent(mContext);
                 break;
             case R.id.tv_details_customer:
-                getVDelegate().open(MineCustomerAct.class);
+                getVDelegate().startActivity(MineCustomerAct.class);
                 break;
             case R.id.tv_details_synopsis:
                 // Visibility is switched before the selected state is flipped, so selected means
@@ -609,7 +611,7 @@ public class VideoDetailsAct extends BaseActivity<VideoDetailsPresenter> impleme
                     bundle.putString("url", ad_url);
                     bundle.putString("title", ad_Name);
                     bundle.putBoolean("is", true);
-                    getVDelegate().openWithBundle(AdLoadWebViewAct.class, bundle);
+                    getVDelegate().startActivityWithBundle(AdLoadWebViewAct.class, bundle);
                 }
                 break;
         }

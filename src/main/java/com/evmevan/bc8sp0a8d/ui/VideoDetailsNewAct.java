@@ -42,13 +42,13 @@ import app.view.VideoDetailsAdsView;
 
 import butterknife.BindView;
 
-import logging.LogUtils;
+import app.log.LogUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestListener;
 import com.app.core.AppUtils;
-import com.videoapp.main.R;
+import com.app.core.R;
 import com.evmevan.bc8sp0a8d.custom.MultipleStatusView;
 import com.evmevan.bc8sp0a8d.custom.NewRoundImageView;
 import com.evmevan.bc8sp0a8d.model.entity.VideoDetailsNewEntity;
@@ -361,11 +361,11 @@ public class VideoDetailsNewAct extends BaseActivity<VideoDetailsNewPresenter> i
                 finish();
                 break;
             case R.id.iv_details_new_follow://视频关注
-                // Flips only the local icon state. Nothing here sends the change to the presenter.
+                // Adds the video to my list ("1") or removes it ("0"); showFollow runs on the answer.
                 if (!miv_follow.isSelected())
-                    showFollow(true);
+                    getPresenter().followVideo(mContext, mVid, "1");
                 else {
-                    showFollow(false);
+                    getPresenter().followVideo(mContext, mVid, "0");
                 }
                 break;
             case R.id.rl_details_new_play://播放

@@ -48,21 +48,21 @@ import app.toast.ToastHelper;
 
 import butterknife.BindView;
 
-import log.LogUtils;
+import app.log.LogUtils;
 
 import com.app.core.AppUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestListener;
-import com.ebook.reader.R;
+import com.app.core.R;
 import com.evmevan.bc8sp0a8d.custom.LooperTextView;
 import com.evmevan.bc8sp0a8d.model.entity.AssistantEntity;
 import com.evmevan.bc8sp0a8d.model.entity.HJfzbSDKEntity;
 import com.evmevan.bc8sp0a8d.model.entity.HuoJianWapWxEntity;
 import com.evmevan.bc8sp0a8d.model.entity.OfficialWXpayEntity;
 import com.evmevan.bc8sp0a8d.model.entity.VipPayLogicEntity;
-import com.ebook.reader.service.DownloadService;
-import com.ebook.reader.service.MyDynamicBroadcastReceiver;
+import com.app.core.service.DownloadService;
+import com.video.player.service.MyDynamicBroadcastReceiver;
 import com.evmevan.bc8sp0a8d.ui.dialog.DownloadAssistantDialog;
 import com.evmevan.bc8sp0a8d.ui.dialog.VipCheckDialog;
 import com.evmevan.bc8sp0a8d.ui.dialog.VipJumpDialog;

@@ -24,8 +24,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import app.channel.StatsReporter;
 import app.presenter.VideoRecordPresenter;
-import app.util.LogUtils;
+import app.log.LogUtils;
 import app.util.ScreenUtils;
 import app.view.VideoResumeView;
 
@@ -296,6 +297,7 @@ public class X5WebVideoAct extends BaseActivity<VideoRecordPresenter> implements
         super.onPause();
         if (!mIsRequest) {
             mIsRequest = true;
+            getPresenter().recordVideo(mVid, mPid, "" + mPro, "0");
         }
         if (mTimer_d != null) mTimer_d.cancel();
         // Drops the pending auto-hide and tip-hide runnables. onResume posts a new auto-hide
@@ -383,6 +385,7 @@ public class X5WebVideoAct extends BaseActivity<VideoRecordPresenter> implements
         // already loading.
         if (!TextUtils.isEmpty(url_sd)) {
             mX5WebView.loadUrl(url_sd);
+            StatsReporter.reportPlayerStatistics(mContext, mVid, title, "2");
             initWebView();
         }
     }
@@ -413,7 +416,7 @@ public class X5WebVideoAct extends BaseActivity<VideoRecordPresenter> implements
                     bundle.putString("url", mUrlWeb);
                     bundle.putString("title", mName);
                     bundle.putBoolean("is", true);
-                    getVDelegate().startActivity(AdLoadWebViewAct.class, bundle);
+                    getVDelegate().startActivityWithBundle(AdLoadWebViewAct.class, bundle);
                 } else if (jumpType == 2) {
                     // A download promotion needs url, name and aid. If any is empty the click is
                     // ignored.
@@ -426,7 +429,7 @@ public class X5WebVideoAct extends BaseActivity<VideoRecordPresenter> implements
                     bundle.putString("name", mName);
                     bundle.putString("aid", mAid);
                     intent.putExtras(bundle);
-                    intent.setAction(Intent.ACTION_RESPOND_VIA_MESSAGE);
+                    intent.setAction("android.intent.action.RESPOND_VIA_MESSAGE");
                     mContext.startService(intent);
                 }
                 break;

@@ -378,7 +378,11 @@ public class XRecyclerView extends RecyclerView {
                 return new SimpleViewHolder(mFooter);
             }
             if (viewType >= TYPE_HEADER_BASE && viewType < TYPE_HEADER_BASE + mHeaderViews.size()) {
-                return new SimpleViewHolder(mHeaderViews.get(viewType - TYPE_HEADER_BASE));
+                View header = mHeaderViews.get(viewType - TYPE_HEADER_BASE);
+                if (header.getLayoutParams() == null) {
+                    header.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                }
+                return new SimpleViewHolder(header);
             }
             return mAdapter.onCreateViewHolder(parent, viewType);
         }

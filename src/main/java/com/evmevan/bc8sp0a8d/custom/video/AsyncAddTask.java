@@ -6,7 +6,7 @@ import app.util.DataStore;
 
 import app.channel.JsonParser;
 
-import log.LogUtils;
+import app.log.LogUtils;
 
 import com.app.core.R;
 import com.evmevan.bc8sp0a8d.model.entity.DanMuEntity;

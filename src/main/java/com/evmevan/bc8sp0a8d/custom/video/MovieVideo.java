@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import app.util.ScreenUtils;
 
-import logging.LogUtils;
+import app.log.LogUtils;
 
 import com.app.core.AppUtils;
 import com.app.core.R;

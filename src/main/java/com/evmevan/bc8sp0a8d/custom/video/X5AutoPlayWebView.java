@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.AttributeSet;
 
-import com.evmevan.bc8sp0a8d.service.DownloadService;
+import com.app.core.service.DownloadService;
 import com.evmevan.bc8sp0a8d.ui.dialog.BaseDialog;
 import com.evmevan.bc8sp0a8d.ui.dialog.LoadingDialog;
 import com.tencent.smtt.sdk.DownloadListener;

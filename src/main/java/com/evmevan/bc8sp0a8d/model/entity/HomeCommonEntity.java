@@ -97,7 +97,6 @@ public class HomeCommonEntity {
          */
         public static class CatelistBean {
 
-            private int cid;
             private String cname;
             private int cnum;
             private List<VideolistBean> videolist;

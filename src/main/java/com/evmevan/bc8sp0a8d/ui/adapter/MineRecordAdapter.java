@@ -17,7 +17,7 @@ import app.util.ScreenUtils;
 
 import butterknife.BindView;
 
-import log.LogUtils;
+import app.log.LogUtils;
 
 import com.app.core.R;
 import com.bumptech.glide.Glide;

@@ -14,7 +14,7 @@ import app.observer.ChangeBroadcaster;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import log.LogUtils;
+import app.log.LogUtils;
 
 import com.app.core.AppUtils;
 import com.app.core.R;

@@ -24,7 +24,7 @@ import app.util.ScreenUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import log.LogUtils;
+import app.log.LogUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;

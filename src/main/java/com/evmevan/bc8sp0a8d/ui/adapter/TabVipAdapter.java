@@ -24,7 +24,7 @@ import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import logging.LogUtils;
+import app.log.LogUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;

@@ -23,7 +23,7 @@ import app.util.ScreenUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import log.LogUtils;
+import app.log.LogUtils;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import app.util.CommonUtil2;
 import app.util.ScreenUtils;
 
-import log.LogUtils;
+import app.log.LogUtils;
 
 import com.app.core.AppUtils;
 import com.app.core.R;

@@ -24,7 +24,7 @@ import util.NetworkUtils;
 
 import butterknife.Unbinder;
 
-import log.LogUtils;
+import app.log.LogUtils;
 
 import com.evmevan.bc8sp0a8d.ui.BaseActivity;
 import com.umeng.analytics.MobclickAgent;

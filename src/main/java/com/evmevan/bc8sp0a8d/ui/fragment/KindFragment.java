@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Lists the entries of one kind, set through setArguments(type), loaded by VideoListPresenter.
- * Only pull-to-refresh reloads; onLoadMore does nothing.
+ * Pull-to-refresh reloads the first page; load more asks for the next one.
  */
 public class KindFragment extends BaseFragment<VideoListPresenter>	implements
 		View.OnClickListener, KindListView, XRecyclerView.LoadingListener {
@@ -58,7 +58,7 @@ public class KindFragment extends BaseFragment<VideoListPresenter>	implements
         mrv_container.setVisibility(View.GONE);
         msv_container.showLoading();
 
-        getPresenter().loadVideoList(mActivity, mType);
+        getPresenter().loadVideoList(mActivity, mType, page);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class KindFragment extends BaseFragment<VideoListPresenter>	implements
             case R.id.msv_no_network_retry_view:
                 msv_container.showLoading();
                 page = 1;
-                getPresenter().loadVideoList(mActivity, mType);
+                getPresenter().loadVideoList(mActivity, mType, page);
                 break;
         }
     }
@@ -91,19 +91,21 @@ public class KindFragment extends BaseFragment<VideoListPresenter>	implements
     @Override
     public void onRefresh() {
         page = 1;
-        getPresenter().loadVideoList(mActivity, mType);
+        getPresenter().loadVideoList(mActivity, mType, page);
     }
 
     @Override
     public void onLoadMore() {
+        page += 1;
+        getPresenter().loadVideoList(mActivity, mType, page);
     }
 
     @Override
     public void showRefreshData(List<KindListEntity.DataBean> items) {
         mlist.clear();
         mlist.addAll(items);
-        // Load-more is turned off after every refresh, so the list only offers pull-to-refresh.
-        mrv_container.setLoadingMoreEnabled(false);
+        // Load-more is turned back on by every refresh (showNoMoreData turns it off).
+        mrv_container.setLoadingMoreEnabled(true);
         mrv_container.refreshComplete();
         mAdapter.notifyDataSetChanged();
         mrv_container.setVisibility(View.VISIBLE);

@@ -25,13 +25,13 @@ import app.util.ScreenUtils;
 
 import butterknife.BindView;
 
-import log.LogUtils;
+import app.log.LogUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestListener;
 import com.app.core.AppUtils;
-import com.video.app.R;
+import com.app.core.R;
 import com.evmevan.bc8sp0a8d.custom.NewRoundImageView;
 import com.evmevan.bc8sp0a8d.model.entity.TabMineEntity;
 import com.evmevan.bc8sp0a8d.ui.BalanceWithdrawalActivity;

@@ -16,7 +16,7 @@ import com.evmevan.bc8sp0a8d.ui.adapter.TabMultipleFragmentPagerAdapter;
 import java.util.ArrayList;
 
 /**
- * Holds a single pager page, TabWealFragment, with the tab strip hidden.
+ * Holds two pager pages, TabWealFragment and TabNovelFragment, under the tab strip.
  */
 public class TabMultipleFragment extends BaseFragment<BasePresenterImpl> {
     @BindView(R.id.tb_multiple_tab)
@@ -40,10 +40,12 @@ public class TabMultipleFragment extends BaseFragment<BasePresenterImpl> {
                 (getChildFragmentManager(), mList);
         mViewPager.setAdapter(mPagerAdapter);
         mList.add(new TabWealFragment());
-        // With only one page, the tab strip is hidden and the weal title text is shown instead.
-        mTabLayout.setVisibility(View.GONE);
-        mtv_weal.setVisibility(View.VISIBLE);
+        mList.add(new TabNovelFragment());
+        // With two pages, the tab strip is shown and the weal title text is hidden.
+        mTabLayout.setVisibility(View.VISIBLE);
+        mtv_weal.setVisibility(View.GONE);
         mPagerAdapter.notifyDataSetChanged();
+        mTabLayout.setupWithViewPager(mViewPager);
     }
 
     @Override

@@ -1,0 +1,85 @@
+package com.evmevan.bc8sp0a8d.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
+import java.util.List;
+
+import stubs.server.ApiServer;
+import testsupport.AppTest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Each player plays the source it is given, reports the play and records the watch when left. */
+@LooperMode(LooperMode.Mode.PAUSED)
+public class PlayersTest extends AppTest {
+
+    private static Intent extras(String vid, String title, int jumpType) {
+        return new Intent().putExtra("vid", vid).putExtra("pid", vid + "01").putExtra("title", title)
+                .putExtra("url_sd", server.baseUrl() + "/media/" + vid + "_1.mp4").putExtra("istest", false)
+                .putExtra("jumpType", jumpType).putExtra("mImageADUrl", server.baseUrl() + "/img/video_ad.png");
+    }
+
+    /** The play report's player type, after the screen was left and its watch was recorded. */
+    private static String reportAndRecord(ActivityController<? extends Activity> c, String vid, String title) {
+        waitFor("play report", () -> server.callsTo("api_allstatics/statics_player").size() == 1);
+        ApiServer.Call report = server.callsTo("api_allstatics/statics_player").get(0);
+        assertEquals(vid, report.params.get("pid"));
+        c.pause();
+        waitFor("watch record", () -> !server.deviceList(report.deviceId, "record").isEmpty());
+        JsonObject r = server.deviceList(report.deviceId, "record").get(0);
+        assertEquals(title, r.get("title").getAsString());
+        assertEquals(vid + "01", r.get("pid").getAsString());
+        return report.params.get("pt");
+    }
+
+    @Test
+    public void videoActPlaysInMovieVideo() {
+        ActivityController<VideoAct> c = Robolectric.buildActivity(VideoAct.class, extras("1003", "城市清晨", 0)).setup();
+        assertEquals("1", reportAndRecord(c, "1003", "城市清晨"));
+    }
+
+    @Test
+    public void testVideoActPlaysInJzvd() {
+        ActivityController<TestVideoAct> c = Robolectric.buildActivity(TestVideoAct.class, extras("1004", "雨后花园", 0)).setup();
+        assertEquals(server.baseUrl() + "/media/1004_1.mp4", c.get().mmv_player.jzDataSource.getCurrentUrl().toString());
+        assertEquals("1", reportAndRecord(c, "1004", "雨后花园"));
+    }
+
+    @Test
+    public void webVideoActPlaysInTheWebView() {
+        ActivityController<WebVideoAct> c = Robolectric.buildActivity(WebVideoAct.class, extras("1007", "午后书店", 0)).setup();
+        assertEquals(server.baseUrl() + "/media/1007_1.mp4", shadowOf(c.get().mWebView).getLastLoadedUrl());
+        assertEquals("0", reportAndRecord(c, "1007", "午后书店"));
+    }
+
+    @Test
+    public void x5WebVideoActPlaysInTheX5WebView() {
+        ActivityController<X5WebVideoAct> c = Robolectric.buildActivity(X5WebVideoAct.class, extras("1010", "田野之歌", 0)).setup();
+        assertEquals("2", reportAndRecord(c, "1010", "田野之歌"));
+    }
+
+    @Test
+    public void aPromotedVideoShowsItsAdForTenSecondsToNonVipUsersFirst() {
+        WebVideoAct act = Robolectric.buildActivity(WebVideoAct.class, extras("1008", "星空露营", 1)).setup().get();
+        assertEquals(View.VISIBLE, act.mrl_ads.getVisibility());
+        assertNull(shadowOf(act.mWebView).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals(View.GONE, act.mrl_ads.getVisibility());
+        assertEquals(server.baseUrl() + "/media/1008_1.mp4", shadowOf(act.mWebView).getLastLoadedUrl());
+        List<ApiServer.Call> none = server.callsTo("api_other/other_videorecord");
+        assertEquals(0, none.size());
+    }
+}

@@ -1,0 +1,93 @@
+package com.evmevan.bc8sp0a8d.ui;
+
+import android.content.Intent;
+
+import com.app.core.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import stubs.server.ApiServer;
+import testsupport.AppTest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h3000dp")
+public class VaultActTest extends AppTest {
+    private static final String PATH = "api_search/searchvsourcelist";
+
+    /** The TV vault opened from the home page's tab without a tag. */
+    private VaultAct openTv() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VaultAct.class);
+        intent.putExtra("mCid", "2");
+        intent.putExtra("mPid", "");
+        VaultAct act = Robolectric.buildActivity(VaultAct.class, intent).setup().get();
+        waitFor("first page", () -> {
+            SearchViews.settle();
+            return titles(act).size() == 9;
+        });
+        return act;
+    }
+
+    private static List<String> titles(VaultAct act) {
+        return SearchViews.texts(act.mrv_container, R.id.tv_vault_title);
+    }
+
+    /** Taps a filter chip and waits until the list shows exactly these titles. */
+    private void choose(VaultAct act, String chip, String... expected) {
+        Set<String> want = new HashSet<>(Arrays.asList(expected));
+        SearchViews.find(act.mrv_container, chip).performClick();
+        waitFor("titles after " + chip, () -> {
+            SearchViews.settle();
+            return new HashSet<>(titles(act)).equals(want);
+        });
+    }
+
+    @Test
+    public void filtersReloadWithOnlyTheMatchingVideos() {
+        VaultAct act = openTv();
+        assertEquals("电视剧", act.mtv_title.getText().toString());
+        ApiServer.Call first = server.callsTo(PATH).get(0);
+        assertEquals(Arrays.asList("0", "2", "全部", "全部", "1"), Arrays.asList(first.params.get("pid"),
+                first.params.get("id"), first.params.get("area"), first.params.get("year"), first.params.get("pi")));
+        assertTrue(titles(act).contains("海边日记"));
+
+        choose(act, "喜剧", "夏日午后", "一路向西", "邻家小院", "春天的约定", "渡口", "木匠师傅");
+        choose(act, "香港", "夏日午后", "邻家小院", "渡口");
+        assertEquals("香港", server.callsTo(PATH).get(2).params.get("area"));
+    }
+
+    @Test
+    public void noMatchEmptiesTheList() {
+        VaultAct act = openTv();
+        choose(act, "喜剧", "夏日午后", "一路向西", "邻家小院", "春天的约定", "渡口", "木匠师傅");
+        choose(act, "2022", "一路向西");
+        choose(act, "香港");
+        // the filter rows stay, so another choice can be made
+        choose(act, "2023", "渡口");
+    }
+
+    @Test
+    public void loadMoreStopsAtTheLastPage() {
+        VaultAct act = openTv();
+        act.onLoadMore();
+        waitFor("second page", () -> {
+            SearchViews.settle();
+            return titles(act).size() == 18;
+        });
+        assertEquals("2", server.callsTo(PATH).get(1).params.get("pi"));
+        act.onLoadMore();
+        SearchViews.settle();
+        assertEquals(2, server.callsTo(PATH).size());
+    }
+}

@@ -1,0 +1,56 @@
+package com.evmevan.bc8sp0a8d.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.LooperMode;
+
+import testsupport.AppTest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@LooperMode(LooperMode.Mode.PAUSED)
+public class VideoDetailsActTest extends AppTest {
+
+    private static VideoDetailsAct open(String vid) {
+        VideoDetailsAct act = Robolectric.buildActivity(VideoDetailsAct.class, new Intent().putExtra("mVid", vid)).setup().get();
+        waitFor("details of " + vid, () -> act.msv_container.getVisibility() == View.VISIBLE);
+        return act;
+    }
+
+    private static String playerOf(String vid) {
+        VideoDetailsAct act = open(vid);
+        act.miv_play.performClick();
+        Intent i = shadowOf(act).getNextStartedActivity();
+        return i.getComponent().getShortClassName().replaceAll(".*\\.", "") + " " + i.getStringExtra("url_sd").replace(server.baseUrl(), "");
+    }
+
+    @Test
+    public void showsTheVideoEpisodesAndRecommendationsAndAddsItToMyList() {
+        VideoDetailsAct act = open("1002");
+        assertEquals("海边日落", act.mtv_title.getText().toString());
+        assertEquals(3, act.mll_drama.getChildCount());
+        assertEquals(View.VISIBLE, act.mll_three.getVisibility());
+        assertEquals("山间小路", act.mtv_title11.getText().toString());
+
+        act.miv_follow.performClick();
+        waitFor("my list answer", act.miv_follow::isSelected);
+        String device = server.callsTo("api_other/other_seesingle").get(0).deviceId;
+        assertEquals("海边日落", server.deviceList(device, "see").get(0).get("title").getAsString());
+        act.miv_follow.performClick();
+        waitFor("removed from my list", () -> !act.miv_follow.isSelected());
+        assertTrue(server.deviceList(device, "see").isEmpty());
+    }
+
+    @Test
+    public void theVideosPlayerTypeChoosesThePlayer() {
+        assertEquals("VideoAct /media/1001_1.mp4", playerOf("1001"));
+        assertEquals("WebVideoAct /media/1007_1.mp4", playerOf("1007"));
+        // not free and the user is not VIP: the server gives the preview path
+        assertEquals("X5WebVideoAct /media/preview/1010.mp4", playerOf("1010"));
+    }
+}

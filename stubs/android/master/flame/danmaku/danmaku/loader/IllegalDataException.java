@@ -1,0 +1,12 @@
+package master.flame.danmaku.danmaku.loader;
+
+/**
+ * Stand-in for the unserved danmaku library (master.flame.danmaku, not on Maven Central):
+ * a danmaku source that could not be read.
+ */
+public class IllegalDataException extends Exception {
+
+    public IllegalDataException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

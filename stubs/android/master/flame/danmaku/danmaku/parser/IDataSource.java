@@ -1,0 +1,12 @@
+package master.flame.danmaku.danmaku.parser;
+
+/**
+ * Stand-in for the unserved danmaku library (master.flame.danmaku, not on Maven Central):
+ * the raw document a parser reads.
+ */
+public interface IDataSource<T> {
+
+    T data();
+
+    void release();
+}
