@@ -13,6 +13,7 @@ import com.evmevan.bc8sp0a8d.ui.SplashAct;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
@@ -31,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
  * prints the texts the screen shows and saves a PNG of it as app/target/start-main.png.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AppStart extends AppTest {
 

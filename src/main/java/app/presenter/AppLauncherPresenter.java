@@ -80,8 +80,8 @@ public class AppLauncherPresenter extends BasePresenterImpl<SplashAdView> {
                         AppUtils.putString("vip_wechat", launcherEntity.getData().getWeichatswitch() + "");
                     }
 
-                    String rechargeBgVip = AppUtils.getString("recharge_bg_vip", null);
-                    String rechargeBgVipFile = AppUtils.getString("recharge_bg_vip_file", null);
+                    String rechargeBgVip = AppUtils.getString2("recharge_bg_vip", null);
+                    String rechargeBgVipFile = AppUtils.getString2("recharge_bg_vip_file", null);
                     if (!launcherEntity.getData().isIsvip()) {
                         if (rechargeBgVip != null && rechargeBgVip.length() > 0 && rechargeBgVip.equalsIgnoreCase(launcherEntity.getData().getVipimg())) {
                             if (rechargeBgVipFile != null && rechargeBgVipFile.length() > 0) {

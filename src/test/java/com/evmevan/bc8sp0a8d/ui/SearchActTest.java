@@ -1,8 +1,6 @@
 package com.evmevan.bc8sp0a8d.ui;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import com.app.core.AppUtils;
 import com.app.core.R;
@@ -77,8 +75,7 @@ public class SearchActTest extends AppTest {
         act.miv_search.performClick();
         SearchViews.settle();
         assertTrue(server.callsTo("api_search/searchkeywordnew").isEmpty());
-        View toast = ShadowToast.getLatestToast().getView();
-        assertEquals("请输入搜索内容", ((TextView) toast.findViewById(R.id.tv_my_toast)).getText().toString());
+        assertEquals(List.of("请输入搜索内容"), SearchViews.texts(ShadowToast.getLatestToast().getView()));
         assertEquals(null, AppUtils.getString2("history", null));
     }
 

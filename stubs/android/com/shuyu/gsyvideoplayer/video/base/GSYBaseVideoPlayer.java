@@ -166,7 +166,8 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnC
         mScreenWidth = context.getResources().getDisplayMetrics().widthPixels;
         mScreenHeight = context.getResources().getDisplayMetrics().heightPixels;
         mAudioManager = (AudioManager) context.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
-        setStateAndUi(CURRENT_STATE_NORMAL);
+        // Subclasses look up their own views after this, so no UI change is made here.
+        mCurrentState = CURRENT_STATE_NORMAL;
     }
 
     public boolean setUp(String url, boolean cacheWithPlay, String title) {

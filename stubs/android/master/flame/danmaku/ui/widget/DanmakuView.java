@@ -234,6 +234,7 @@ public class DanmakuView extends View implements IDanmakuView {
             mCallback.updateTimer(mTimer);
         }
         boolean pending = false;
+        long nextStart = Long.MAX_VALUE;
         synchronized (mItems) {
             BaseCacheStuffer stuffer = mConfig.getCacheStuffer();
             BaseCacheStuffer.Proxy proxy = mConfig.getCacheProxy();
@@ -248,11 +249,20 @@ public class DanmakuView extends View implements IDanmakuView {
                     }
                 }
             }
-            for (BaseDanmaku item : mItems) {
-                if (item.getTime() + item.duration > now) {
-                    pending = true;
+            Iterator<BaseDanmaku> items = mItems.iterator();
+            while (items.hasNext()) {
+                BaseDanmaku item = items.next();
+                if (item.getTime() + item.duration <= now) {
+                    // Live danmaku are shown once; parsed ones are kept for a seek back.
+                    if (item.isLive) {
+                        items.remove();
+                        mShown.remove(item);
+                    }
+                    continue;
                 }
+                pending = true;
                 if (!item.isShownAt(now)) {
+                    nextStart = Math.min(nextStart, item.getTime());
                     continue;
                 }
                 boolean first = !mShown.contains(item);
@@ -280,7 +290,12 @@ public class DanmakuView extends View implements IDanmakuView {
             }
         }
         if (!mPaused && pending) {
-            postInvalidateOnAnimation();
+            if (mLines.isEmpty() && nextStart != Long.MAX_VALUE) {
+                // Nothing on screen: wake up when the next one is due.
+                postInvalidateDelayed(Math.max(16, nextStart - now));
+            } else {
+                postInvalidateOnAnimation();
+            }
         }
     }
 

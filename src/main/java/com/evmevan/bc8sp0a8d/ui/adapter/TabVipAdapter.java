@@ -169,7 +169,7 @@ public class TabVipAdapter extends BaseRecyclerViewAdapter<VIPDataListLoadMoreEn
             if (size != 0) {
                 // Read once per row with false as the default, then handed to every tile of the
                 // row.
-                final boolean is_vip = AppUtils.getBoolean("is_vip", false);
+                final boolean is_vip = AppUtils.getBoolean2("is_vip", false);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // Two tiles per row with 19 dp at each side. Example: a 1080 px screen where 19 dp
                 // is 57 px gives (1080 - 114) / 2 = 483 px. The height is then 483 * 0.583 = 281
@@ -248,7 +248,7 @@ public class TabVipAdapter extends BaseRecyclerViewAdapter<VIPDataListLoadMoreEn
             // Three tiles per row.
             int size = mEntity.getChildcatelist().get(0).getVideolist().size();
             if (size != 0) {
-                final boolean is_vip = AppUtils.getBoolean("is_vip", false);
+                final boolean is_vip = AppUtils.getBoolean2("is_vip", false);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // Example: on a 1080 px screen where 30 dp is 90 px, the width is (1080 - 90) / 3
                 // = 330 px. The height is 330 * 0.583 = 192 px after truncation.
@@ -286,7 +286,7 @@ public class TabVipAdapter extends BaseRecyclerViewAdapter<VIPDataListLoadMoreEn
             }
             int size = mEntity.getChildcatelist().get(0).getVideolist().size();
             if (size != 0) {
-                final boolean is_vip = AppUtils.getBoolean("is_vip", false);
+                final boolean is_vip = AppUtils.getBoolean2("is_vip", false);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // Same tile width and 0.583 height ratio as the four-tile row, because both
                 // layouts place two tiles side by side.

@@ -325,7 +325,7 @@ public class TabVipFragment extends BaseFragment<VipHomePresenter> implements Vi
 		// Loading more is turned off below, so a refresh always shows one complete list.
 		mlist.addAll(paramList);
 		// 非VIP用户在列表末尾追加 cnum 为 7 的付费提示项
-		if(!AppUtils.getBoolean("is_vip",false))
+		if(!AppUtils.getBoolean2("is_vip",false))
 		{
 			VIPDataListLoadMoreEntity.DataBean.CatelistBean localCatelistBean = new VIPDataListLoadMoreEntity.DataBean.CatelistBean();
 			List<VIPDataListLoadMoreEntity.DataBean.CatelistBean.ChildcatelistBean> localArrayList = new ArrayList<>();
@@ -355,7 +355,7 @@ public class TabVipFragment extends BaseFragment<VipHomePresenter> implements Vi
 	public void showNoMoreData()
 	{
 		this.isLastPage = true;
-		if(!AppUtils.getBoolean("is_vip",false))
+		if(!AppUtils.getBoolean2("is_vip",false))
 		{
 			VIPDataListLoadMoreEntity.DataBean.CatelistBean localCatelistBean = new VIPDataListLoadMoreEntity.DataBean.CatelistBean();
 			List<VIPDataListLoadMoreEntity.DataBean.CatelistBean.ChildcatelistBean> localArrayList = new ArrayList<>();
@@ -484,10 +484,10 @@ public class TabVipFragment extends BaseFragment<VipHomePresenter> implements Vi
 	@Override
 	public void showVipRecharge(String msg)
 	{
-		boolean flag = AppUtils.getBoolean("is_vip",false);
+		boolean flag = AppUtils.getBoolean2("is_vip",false);
 		// SVIP hides the entry and VIP shows bg_vip_show. Everyone else gets the recharge image.
 		// SVIP is checked first, so it wins when both flags are set.
-		if(AppUtils.getBoolean("is_svip",false))
+		if(AppUtils.getBoolean2("is_svip",false))
 		{
 			miv_vip.setVisibility(View.GONE);
 		}else if(flag)
