@@ -3,7 +3,9 @@ package testsupport;
 import android.Manifest;
 import android.app.Application;
 import android.os.Looper;
+import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.app.core.AppUtils;
 import com.app.core.Constants;
 
@@ -14,9 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.net.VolleyHolder;
+import app.toast.ToastHelper;
 import stubs.server.ApiServer;
 
 import static org.junit.Assert.fail;
@@ -46,6 +51,24 @@ public abstract class AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_NETWORK_STATE);
         AppUtils.putString(Constants.API_URL_KEY, server.baseUrl());
+        // A fresh request queue per test: Volley holds a request behind an unanswered one to the
+        // same url, which an earlier test may have left.
+        RequestQueue old = VolleyHolder.getQueue();
+        VolleyHolder.clear();
+        if (old != null) old.stop();
+    }
+
+    /** The text of the app's toast (ToastHelper keeps one toast whose text each message sets). */
+    public static String toastText() {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Field f = ToastHelper.class.getDeclaredField("toastText");
+            f.setAccessible(true);
+            TextView text = (TextView) f.get(null);
+            return text == null ? null : text.getText().toString();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

@@ -110,7 +110,7 @@ public class MineCustomerAct extends BaseActivity<CustomerServicePresenter> impl
                     return;
                 }
                 // The request is sent only when both checks pass.
-                getPresenter().submitSeekRequest(mContext, content, qq);
+                getPresenter().submitSeekRequest(mContext, qq, content);
                 break;
         }
     }

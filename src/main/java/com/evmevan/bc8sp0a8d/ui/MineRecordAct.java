@@ -81,6 +81,7 @@ public class MineRecordAct extends BaseActivity<VideoRecordPresenter2> implement
         msv_container.showEmpty();
         mAdapter = new MineRecordAdapter(this, mlist);
         mrv_container.setAdapter(mAdapter);
+        getPresenter().loadVideoRecords(mContext);
     }
 
     @Override

@@ -95,6 +95,7 @@ public class MineSeeAct extends BaseActivity<MineSeePresenter>
         // reveals the list.
         mrv_container.setVisibility(View.GONE);
         msv_container.showEmpty();
+        getPresenter().loadSeeList(mContext);
     }
 
     @Override

@@ -303,7 +303,7 @@ public class VideoAct extends BaseActivity<VideoRecordPresenter> implements View
 		switch (v.getId())
 		{
 			case R.id.back:
-				// mIsRequest makes the position and duration query run once across the back
+				// mIsRequest makes the watch record (position and duration) run once across the back
 				// button, onPause and the back key. It is never reset.
 				if (!mIsRequest)
 				{
@@ -463,7 +463,7 @@ public class VideoAct extends BaseActivity<VideoRecordPresenter> implements View
 	@Override
 	public void onFinish()
 	{
-		// Same teardown and 500 ms delayed close as the back button, without the position query.
+		// Same teardown and 500 ms delayed close as the back button, without the watch record.
 		if (mmv_player != null)
 		{
 			mmv_player.setOnPlayCompleteListener(null);
@@ -488,7 +488,7 @@ public class VideoAct extends BaseActivity<VideoRecordPresenter> implements View
 	{
 		super.onPause();
 		
-		// Pausing marks the query as done, so a later back press skips it.
+		// Pausing records the watch once, so a later back press skips it.
 		if (!mIsRequest)
 		{
 			mIsRequest = true;

@@ -9,7 +9,6 @@ import com.app.core.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import app.util.CommonUtil2;
 import testsupport.AppTest;
@@ -60,11 +59,11 @@ public class BalanceWithdrawalTest extends AppTest {
         AddWithdrawActivity add = Robolectric.buildActivity(AddWithdrawActivity.class).setup().get();
         fill(add, "");
         add.findViewById(R.id.tv_apply).performClick();
-        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        waitFor("toast", () -> "请输入提现金额".equals(toastText()));
 
         fill(add, "100000");
         add.findViewById(R.id.tv_apply).performClick();
-        waitFor("refusal", () -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("refusal", () -> "余额不足".equals(toastText()));
         assertTrue(!add.isFinishing());
     }
 }

@@ -8,7 +8,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -68,7 +67,7 @@ public class MineListsTest extends AppTest {
 
         act.findViewById(R.id.tv_actionbar_right).performClick();
         act.findViewById(R.id.tv_see_delete).performClick();
-        assertEquals(act.getString(R.string.see_selected_list), ShadowToast.getTextOfLatestToast());
+        waitFor("toast", () -> act.getString(R.string.see_selected_list).equals(toastText()));
         assertEquals(calls, server.callsTo("api_other/other_seesingledel").size());
     }
 

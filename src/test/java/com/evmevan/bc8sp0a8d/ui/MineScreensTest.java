@@ -10,7 +10,6 @@ import com.app.core.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
 
@@ -57,7 +56,7 @@ public class MineScreensTest extends AppTest {
     public void customerMessageNeedsContentThenReachesTheServer() {
         MineCustomerAct act = Robolectric.buildActivity(MineCustomerAct.class).setup().get();
         act.findViewById(R.id.tv_customer_submit).performClick();
-        assertEquals(act.getString(R.string.customer_hint_tip1), ShadowToast.getTextOfLatestToast());
+        waitFor("toast", () -> act.getString(R.string.customer_hint_tip1).equals(toastText()));
 
         EditText content = act.findViewById(R.id.et_customer_content);
         content.setText("The player stops");

@@ -12,6 +12,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import stubs.server.ApiServer;
 import testsupport.AppTest;
 
 import static org.junit.Assert.assertEquals;
@@ -22,6 +27,15 @@ import static org.robolectric.Shadows.shadowOf;
 public class NovelListActTest extends AppTest {
 
     private static final String PAGE = "api_novel/novelcateloglist";
+
+    /** The pages asked for book bid, in order. */
+    private static List<String> pagesAsked(String bid) {
+        List<String> out = new ArrayList<>();
+        for (ApiServer.Call c : server.callsTo(PAGE)) {
+            if (bid.equals(c.params.get("bid"))) out.add(c.params.get("pi"));
+        }
+        return out;
+    }
 
     private static NovelListAct open(String bid) {
         Context context = RuntimeEnvironment.getApplication();
@@ -37,8 +51,7 @@ public class NovelListActTest extends AppTest {
         waitFor("second page", () -> NovelViews.find(act.mrv_container, "第25章 启程") != null);
         act.onLoadMore();
         NovelViews.idleAwhile(200);
-        assertEquals(2, server.callsTo(PAGE).size());
-        assertEquals("2", server.callsTo(PAGE).get(1).params.get("pi"));
+        assertEquals(Arrays.asList("1", "2"), pagesAsked("2"));
     }
 
     @Test

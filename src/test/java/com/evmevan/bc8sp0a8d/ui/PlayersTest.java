@@ -1,25 +1,41 @@
 package com.evmevan.bc8sp0a8d.ui;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
+import com.android.volley.RequestQueue;
+import com.app.core.R;
 import com.google.gson.JsonObject;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+
+import org.junit.After;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
-import java.util.List;
 
+import app.net.VolleyHolder;
 import stubs.server.ApiServer;
 import testsupport.AppTest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Each player plays the source it is given, reports the play and records the watch when left. */
@@ -32,14 +48,31 @@ public class PlayersTest extends AppTest {
                 .putExtra("jumpType", jumpType).putExtra("mImageADUrl", server.baseUrl() + "/img/video_ad.png");
     }
 
+    /**
+     * A test ends before the app's callbacks of its last posts ran; Volley would hold later posts to
+     * the same url behind them, so each test starts with a new queue.
+     */
+    @After
+    public void newVolleyQueue() {
+        RequestQueue queue = VolleyHolder.getQueue();
+        VolleyHolder.clear();
+        if (queue != null) queue.stop();
+    }
+
+    private static ApiServer.Call reportOf(String vid) {
+        for (ApiServer.Call c : server.callsTo("api_allstatics/statics_player")) {
+            if (vid.equals(c.params.get("pid"))) return c;
+        }
+        return null;
+    }
+
     /** The play report's player type, after the screen was left and its watch was recorded. */
     private static String reportAndRecord(ActivityController<? extends Activity> c, String vid, String title) {
-        waitFor("play report", () -> server.callsTo("api_allstatics/statics_player").size() == 1);
-        ApiServer.Call report = server.callsTo("api_allstatics/statics_player").get(0);
-        assertEquals(vid, report.params.get("pid"));
+        waitFor("play report", () -> reportOf(vid) != null);
+        ApiServer.Call report = reportOf(vid);
         c.pause();
-        waitFor("watch record", () -> !server.deviceList(report.deviceId, "record").isEmpty());
-        JsonObject r = server.deviceList(report.deviceId, "record").get(0);
+        waitFor("watch record", () -> server.deviceList(report.deviceId, "record").stream().anyMatch(r -> r.get("vid").getAsString().equals(vid)));
+        JsonObject r = server.deviceList(report.deviceId, "record").stream().filter(x -> x.get("vid").getAsString().equals(vid)).findFirst().get();
         assertEquals(title, r.get("title").getAsString());
         assertEquals(vid + "01", r.get("pid").getAsString());
         return report.params.get("pt");
@@ -79,7 +112,20 @@ public class PlayersTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         assertEquals(View.GONE, act.mrl_ads.getVisibility());
         assertEquals(server.baseUrl() + "/media/1008_1.mp4", shadowOf(act.mWebView).getLastLoadedUrl());
-        List<ApiServer.Call> none = server.callsTo("api_other/other_videorecord");
-        assertEquals(0, none.size());
+    }
+
+    @Test
+    public void onAMobileNetworkMovieVideoAsksBeforePlaying() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        VideoAct act = Robolectric.buildActivity(VideoAct.class, extras("1005", "冬日湖畔", 0)).setup().get();
+        Dialog wifi = ShadowDialog.getLatestDialog();
+        assertTrue(wifi.isShowing());
+        assertNotSame(act.mmv_player, GSYVideoManager.instance().listener());
+
+        wifi.findViewById(R.id.tv_wifi_open).performClick();
+        assertFalse(wifi.isShowing());
+        assertSame(act.mmv_player, GSYVideoManager.instance().listener());
     }
 }

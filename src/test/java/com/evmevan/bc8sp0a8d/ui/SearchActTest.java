@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
+import stubs.server.ApiServer;
 import testsupport.AppTest;
 
 import static org.junit.Assert.assertEquals;
@@ -55,7 +56,8 @@ public class SearchActTest extends AppTest {
         assertTrue(texts(act).containsAll(Arrays.asList("热门搜索", "山间小路", "城市之光")));
 
         search(act, "山间");
-        assertEquals("山间", server.callsTo("api_search/searchkeywordnew").get(0).params.get("kw"));
+        List<ApiServer.Call> calls = server.callsTo("api_search/searchkeywordnew");
+        assertEquals("山间", calls.get(calls.size() - 1).params.get("kw"));
         assertEquals(Arrays.asList("山间小路"), SearchViews.texts(act.mrv_container, R.id.tv_ranking_title));
         assertTrue(texts(act).contains("搜索结果"));
 
@@ -72,9 +74,10 @@ public class SearchActTest extends AppTest {
     public void emptyWordIsRefused() {
         SearchAct act = open();
         act.met_container.setText("   ");
+        int calls = server.callsTo("api_search/searchkeywordnew").size();
         act.miv_search.performClick();
         SearchViews.settle();
-        assertTrue(server.callsTo("api_search/searchkeywordnew").isEmpty());
+        assertEquals(calls, server.callsTo("api_search/searchkeywordnew").size());
         assertEquals(List.of("请输入搜索内容"), SearchViews.texts(ShadowToast.getLatestToast().getView()));
         assertEquals(null, AppUtils.getString2("history", null));
     }

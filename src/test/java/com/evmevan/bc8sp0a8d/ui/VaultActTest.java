@@ -39,6 +39,11 @@ public class VaultActTest extends AppTest {
         return act;
     }
 
+    private static ApiServer.Call lastCall() {
+        List<ApiServer.Call> calls = server.callsTo(PATH);
+        return calls.get(calls.size() - 1);
+    }
+
     private static List<String> titles(VaultAct act) {
         return SearchViews.texts(act.mrv_container, R.id.tv_vault_title);
     }
@@ -57,14 +62,14 @@ public class VaultActTest extends AppTest {
     public void filtersReloadWithOnlyTheMatchingVideos() {
         VaultAct act = openTv();
         assertEquals("电视剧", act.mtv_title.getText().toString());
-        ApiServer.Call first = server.callsTo(PATH).get(0);
+        ApiServer.Call first = lastCall();
         assertEquals(Arrays.asList("0", "2", "全部", "全部", "1"), Arrays.asList(first.params.get("pid"),
                 first.params.get("id"), first.params.get("area"), first.params.get("year"), first.params.get("pi")));
         assertTrue(titles(act).contains("海边日记"));
 
         choose(act, "喜剧", "夏日午后", "一路向西", "邻家小院", "春天的约定", "渡口", "木匠师傅");
         choose(act, "香港", "夏日午后", "邻家小院", "渡口");
-        assertEquals("香港", server.callsTo(PATH).get(2).params.get("area"));
+        assertEquals("香港", lastCall().params.get("area"));
     }
 
     @Test
@@ -80,14 +85,15 @@ public class VaultActTest extends AppTest {
     @Test
     public void loadMoreStopsAtTheLastPage() {
         VaultAct act = openTv();
+        int calls = server.callsTo(PATH).size();
         act.onLoadMore();
         waitFor("second page", () -> {
             SearchViews.settle();
             return titles(act).size() == 18;
         });
-        assertEquals("2", server.callsTo(PATH).get(1).params.get("pi"));
+        assertEquals("2", lastCall().params.get("pi"));
         act.onLoadMore();
         SearchViews.settle();
-        assertEquals(2, server.callsTo(PATH).size());
+        assertEquals(calls + 1, server.callsTo(PATH).size());
     }
 }

@@ -3,6 +3,8 @@ package com.evmevan.bc8sp0a8d.ui;
 import android.content.Intent;
 import android.view.View;
 
+import com.app.core.service.DownloadService;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.LooperMode;
@@ -52,5 +54,16 @@ public class VideoDetailsActTest extends AppTest {
         assertEquals("WebVideoAct /media/1007_1.mp4", playerOf("1007"));
         // not free and the user is not VIP: the server gives the preview path
         assertEquals("X5WebVideoAct /media/preview/1010.mp4", playerOf("1010"));
+    }
+
+    @Test
+    public void theAppAdsDownloadRunsThroughTheDownloadService() {
+        VideoDetailsAct act = open("1003");
+        assertEquals("示例应用", act.mtv_app_title.getText().toString());
+        act.mtv_app_play.performClick();
+        Intent service = shadowOf(act.getApplication()).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), service.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "/media/app/sample.apk", service.getStringExtra("url"));
+        assertEquals("示例应用", service.getStringExtra("name"));
     }
 }

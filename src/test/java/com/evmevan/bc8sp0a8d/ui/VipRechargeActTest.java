@@ -1,6 +1,7 @@
 package com.evmevan.bc8sp0a8d.ui;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import com.evmevan.bc8sp0a8d.model.entity.VipPayLogicEntity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
@@ -132,15 +134,8 @@ public class VipRechargeActTest extends AppTest {
     @Test
     public void anOrderTheServerRefusesIsReported() {
         VipRechargeAct act = open().get();
-        VipPayLogicEntity.DataBean.PaychannellistBean unknown = new VipPayLogicEntity.DataBean.PaychannellistBean();
-        unknown.setPcid(99);
-        unknown.setPcname("火箭微信wap");
-        unknown.setPcrule("hw");
-        unknown.setChannelpayweichat("3");
-        unknown.setPczfbswitch(1);
-        unknown.setPcwxswitch(1);
-        unknown.setPcselected(1);
-        act.onShowChanelPayWay(Collections.singletonList(unknown));
+        // a pay tool the server doesn't know
+        act.onShowChanelPayWay(Collections.singletonList(channel(99, "火箭微信wap", "hw")));
         assertTrue(act.findViewById(R.id.tv_vip_weixin_once).isSelected());
 
         int reports = calls("api_paystatics/paystatics");
@@ -169,6 +164,42 @@ public class VipRechargeActTest extends AppTest {
         assertEquals("剩余90天", AppUtils.getString2("REMAINING_NUMBER_OF_DAYS", null));
         assertTrue(AppUtils.getBoolean2("is_refresh_tabvip", false));
         assertEquals(reports, calls("api_paystatics/paystatics"));
+    }
+
+    @Test
+    public void officialWechatPayGoesThroughTheInstalledPayAssistant() {
+        PackageInfo assistant = new PackageInfo();
+        assistant.packageName = "com.example.payassistant";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(assistant);
+        VipRechargeAct act = open().get();
+        act.onShowChanelPayWay(Collections.singletonList(channel(11, "微信pay_01", "wx")));
+
+        int before = calls("api_order/server_clientcreate_order");
+        act.findViewById(R.id.tv_pay).performClick();
+        waitFor("the assistant's pay screen", () -> calls("api_order/server_clientcreate_order") > before
+                && shadowOf(act).peekNextStartedActivity() != null);
+        ApiServer.Call order = last("api_order/server_clientcreate_order");
+        assertEquals("11", order.params.get("pcid"));
+        assertEquals("152", order.params.get("pid"));
+        Intent pay = shadowOf(act).getNextStartedActivity();
+        assertEquals("com.example.payassistant.PayActivity", pay.getComponent().getClassName());
+        assertEquals("wx0000demo", pay.getStringExtra("appid"));
+        assertEquals("Sign=WXPay", pay.getStringExtra("packageX"));
+        assertTrue(pay.getStringExtra("prepayid").startsWith("wx"));
+        assertEquals("WX_PAY_SUCCESS_VIP", AppUtils.getString2("WX_PAY_IS_FROM", null));
+        assertFalse(AppUtils.getBoolean2("is_vip", false));
+    }
+
+    private static VipPayLogicEntity.DataBean.PaychannellistBean channel(int pcid, String name, String rule) {
+        VipPayLogicEntity.DataBean.PaychannellistBean c = new VipPayLogicEntity.DataBean.PaychannellistBean();
+        c.setPcid(pcid);
+        c.setPcname(name);
+        c.setPcrule(rule);
+        c.setChannelpayweichat("3");
+        c.setPczfbswitch(1);
+        c.setPcwxswitch(1);
+        c.setPcselected(1);
+        return c;
     }
 
     private static List<String> oids(List<ApiServer.Call> calls) {

@@ -47,10 +47,11 @@ public class WealDetailsActTest extends AppTest {
 
     @Test
     public void aSetThatIsNotFreeStaysClosedToANonVip() {
+        int before = server.callsTo("api_welfare/welfaredetails").size();
         WealDetailsAct act = open("104");
-        waitFor("request", () -> server.callsTo("api_welfare/welfaredetails").size() == 1);
+        waitFor("request", () -> server.callsTo("api_welfare/welfaredetails").size() == before + 1);
         NovelViews.idleAwhile(300);
-        assertEquals("104", server.callsTo("api_welfare/welfaredetails").get(0).params.get("id"));
+        assertEquals("104", server.callsTo("api_welfare/welfaredetails").get(before).params.get("id"));
         assertEquals(0, act.mViewPager.getAdapter().getCount());
         assertTrue(act.mtv_title.getText().toString().isEmpty());
     }

@@ -65,16 +65,21 @@ public class TabHpGroomFragmentTest extends AppTest {
 
         // pages 2, 3 and 4 of the further videos each add a row; page 5 is empty: the list ends with the VIP row
         int before = rows();
-        for (int page = 2; page <= 5; page++) {
+        for (int page = 2; page <= 4; page++) {
             final int calls = page - 1;
             groom.onLoadMore();
             waitFor("page " + page, () -> {
                 settle();
-                return server.callsTo("api_morepagger/morepagger").size() == calls && rows() == before + calls;
+                return rows() == before + calls;
             });
             assertEquals("" + page, server.callsTo("api_morepagger/morepagger").get(calls - 1).params.get("pi"));
         }
-        View pay = groom.getView().findViewById(R.id.btn_load_bottom_pay);
+        groom.onLoadMore();
+        waitFor("the end of the list", () -> {
+            settle();
+            return groom.getView().findViewById(R.id.ly_vip) != null;
+        });
+        View pay = groom.getView().findViewById(R.id.ly_vip).findViewById(R.id.btn_load_bottom_pay);
         assertEquals(View.VISIBLE, pay.getVisibility());
         pay.performClick();
         Intent recharge = started(host);

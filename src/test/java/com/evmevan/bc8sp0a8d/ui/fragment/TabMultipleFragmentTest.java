@@ -13,9 +13,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import stubs.server.ApiServer;
 import testsupport.AppTest;
 
 import static org.junit.Assert.assertEquals;
@@ -30,6 +32,7 @@ public class TabMultipleFragmentTest extends AppTest {
 
     @Test
     public void welfareAndNovelsShareTheTabStripAndWelfarePagesToTheEnd() {
+        int before = server.callsTo(LIST).size();
         NovelFragmentHost host = Robolectric.buildActivity(NovelFragmentHost.class,
                 new Intent().putExtra("fragment", TabMultipleFragment.class.getName())).setup().get();
         TabMultipleFragment multiple = (TabMultipleFragment) host.shown();
@@ -49,11 +52,11 @@ public class TabMultipleFragmentTest extends AppTest {
         waitFor("second page", () -> title(weal, "湖面倒影") != null);
         weal.onLoadMore();
         waitFor("third page", () -> title(weal, "古镇街巷") != null);
-        assertEquals(3, server.callsTo(LIST).size());
         weal.onLoadMore();
-        NovelViews.settle();
-        assertEquals(3, server.callsTo(LIST).size());
-        assertEquals("3", server.callsTo(LIST).get(2).params.get("pi"));
+        NovelViews.idleAwhile(200);
+        List<String> pages = new ArrayList<>();
+        for (ApiServer.Call c : server.callsTo(LIST).subList(before, server.callsTo(LIST).size())) pages.add(c.params.get("pi"));
+        assertEquals(Arrays.asList("1", "2", "3"), pages);
 
         // the novels are the second page of the pager
         multiple.mTabLayout.selectTab(1);
