@@ -51,6 +51,7 @@ public abstract class AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_NETWORK_STATE);
         AppUtils.putString(Constants.API_URL_KEY, server.baseUrl());
+        server.calls.clear();
         // A fresh request queue per test: Volley holds a request behind an unanswered one to the
         // same url, which an earlier test may have left.
         RequestQueue old = VolleyHolder.getQueue();

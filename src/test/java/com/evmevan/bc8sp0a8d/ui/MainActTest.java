@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.app.core.AppUtils;
 import com.app.core.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -39,9 +41,16 @@ public class MainActTest extends AppTest {
     @Test
     public void backShowsExitDialogWithStoredAdAndSecondBackLeaves() {
         MainAct main = startMain().get();
-        // The exit ad (ad type 22) that the main screen fetched and stored.
-        waitFor("exit ad stored", () -> AppUtils.getString2("EXIT_AD_ADDRESS", "").equals(server.baseUrl() + "/show/1"));
-        assertEquals(server.baseUrl() + "/img/main_exit_ad.png", AppUtils.getString2("EXIT_AD_IMAGE_ADDRESS", ""));
+        // The exit ad (ad type 22) that the main screen fetched and stored: its image, and its apk
+        // (jump type 1) or url (jump type 2).
+        JsonObject ad = null;
+        for (JsonElement e : server.data("core").getAsJsonArray("ads")) {
+            if (e.getAsJsonObject().get("Ad_type").getAsInt() == 22) ad = e.getAsJsonObject();
+        }
+        String image = ad.get("Ad_iconimg").getAsString();
+        String address = ad.get(ad.get("ad_jump_type").getAsInt() == 1 ? "Ad_apk" : "ad_url").getAsString();
+        waitFor("exit ad stored", () -> image.equals(AppUtils.getString2("EXIT_AD_IMAGE_ADDRESS", ""))
+                && address.equals(AppUtils.getString2("EXIT_AD_ADDRESS", "")));
 
         assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         Dialog d = ShadowDialog.getLatestDialog();

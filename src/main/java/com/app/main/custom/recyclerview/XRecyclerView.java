@@ -231,6 +231,7 @@ public class XRecyclerView extends RecyclerView {
             mText = new TextView(context);
             mText.setGravity(Gravity.CENTER);
             mText.setText(R.string.recylerview_header_pull);
+            mText.setVisibility(INVISIBLE);
             addView(mText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
             setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
         }
@@ -261,6 +262,7 @@ public class XRecyclerView extends RecyclerView {
             ViewGroup.LayoutParams lp = getLayoutParams();
             lp.height = Math.max(0, height);
             setLayoutParams(lp);
+            mText.setVisibility(lp.height > 0 ? VISIBLE : INVISIBLE);
         }
 
         void onMove(float delta) {

@@ -58,7 +58,7 @@ public class TabHpCommonFragmentsTest extends AppTest {
         assertEquals("6", server.callsTo("api_recommd/recommdlist").get(asked).params.get("id"));
         List<String> shown = texts(movie.getView());
         assertTrue(shown.toString(), shown.containsAll(List.of("热播榜", "专题汇", "精选专题", "院线新片",
-                "示例影片·晨光", "示例影片·山谷回声", "示例影片·城市灯火", "示例影片·午后咖啡")));
+                "山间小路", "雨后花园", "远方的列车", "田野之歌")));
         assertEquals(3, menus(movie));
 
         // 1001 is free to open in the new details screen, 1002 is not

@@ -60,7 +60,7 @@ public class TabHpGroomFragmentTest extends AppTest {
         List<String> shown = texts(groom.getView());
         // menu (five of the six entries), category headers, the header video of a category, videos
         assertTrue(shown.toString(), shown.containsAll(List.of("热播榜", "专题汇", "精选专题", "新片速递", "每日一推",
-                "本周榜单", "热门推荐", "示例影片·城市灯火", "《示例影片·晨光》", "示例影片·雨后彩虹", "示例影片·北方的雪")));
+                "本周榜单", "热门推荐", "远方的列车", "《山间小路》", "星空露营", "老街记忆")));
         assertEquals(5, ((LinearLayout) groom.getView().findViewById(R.id.ll_groom_header_menu)).getChildCount());
 
         // pages 2, 3 and 4 of the further videos each add a row; page 5 is empty: the list ends with the VIP row
@@ -92,6 +92,32 @@ public class TabHpGroomFragmentTest extends AppTest {
         Intent details = started(host);
         assertEquals(VideoDetailsAct.class.getName(), details.getComponent().getClassName());
         assertEquals("1002", details.getStringExtra("mVid"));
+    }
+
+    @Test
+    public void pullToRefreshReloadsAndRestartsPagingAtPage2() {
+        open();
+        waitFor("the groom page", () -> {
+            settle();
+            return texts(groom.getView()).contains("编辑精选");
+        });
+        int before = rows();
+        int paged = server.callsTo("api_morepagger/morepagger").size();
+        groom.onLoadMore();
+        groom.onLoadMore();
+        waitFor("pages 2 and 3", () -> {
+            settle();
+            return rows() == before + 2;
+        });
+        int loaded = server.callsTo("api_recommd/recommdlistv2").size();
+        groom.onRefresh();
+        waitFor("the reload", () -> {
+            settle();
+            return server.callsTo("api_recommd/recommdlistv2").size() == loaded + 1 && rows() == before;
+        });
+        groom.onLoadMore();
+        waitFor("page 2 again", () -> server.callsTo("api_morepagger/morepagger").size() == paged + 3);
+        assertEquals("2", server.callsTo("api_morepagger/morepagger").get(paged + 2).params.get("pi"));
     }
 
     @Test
