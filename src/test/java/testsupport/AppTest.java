@@ -21,6 +21,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.net.VolleyHolder;
+import app.observer.ChangeNotifier;
 import app.toast.ToastHelper;
 import stubs.server.ApiServer;
 
@@ -52,6 +53,14 @@ public abstract class AppTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_NETWORK_STATE);
         AppUtils.putString(Constants.API_URL_KEY, server.baseUrl());
         server.calls.clear();
+        // A new app process starts with no change listeners; earlier tests' screens stay alive here.
+        try {
+            Field notifier = ChangeNotifier.class.getDeclaredField("instance");
+            notifier.setAccessible(true);
+            notifier.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         // A fresh request queue per test: Volley holds a request behind an unanswered one to the
         // same url, which an earlier test may have left.
         RequestQueue old = VolleyHolder.getQueue();
