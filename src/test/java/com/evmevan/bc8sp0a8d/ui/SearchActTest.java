@@ -10,7 +10,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -78,7 +77,7 @@ public class SearchActTest extends AppTest {
         act.miv_search.performClick();
         SearchViews.settle();
         assertEquals(calls, server.callsTo("api_search/searchkeywordnew").size());
-        assertEquals(List.of("请输入搜索内容"), SearchViews.texts(ShadowToast.getLatestToast().getView()));
+        waitFor("toast", () -> "请输入搜索内容".equals(toastText()));
         assertEquals(null, AppUtils.getString2("history", null));
     }
 
