@@ -14,7 +14,7 @@ import com.app.core.AppUtils;
 import com.app.core.R;
 import com.app.core.service.DownloadService;
 import com.evmevan.bc8sp0a8d.ui.MainAct;
-import com.evmevan.bc8sp0a8d.ui.VideoDetailsAct;
+import com.evmevan.bc8sp0a8d.ui.VideoDetailsNewAct;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.Test;
@@ -108,20 +108,28 @@ public class MainPresenterTest extends AppTest {
         MainAct main = startMain();
         waitFor("guess-you-like dialog", () -> shownDialogWith(R.id.tv_lately_title) != null);
         Dialog d = shownDialogWith(R.id.tv_lately_title);
-        assertEquals("示例影片一", ((TextView) d.findViewById(R.id.tv_lately_title)).getText().toString());
+        assertEquals("山间小路", ((TextView) d.findViewById(R.id.tv_lately_title)).getText().toString());
         assertEquals(4, ((RecyclerView) d.findViewById(R.id.rv_lately_container)).getAdapter().getItemCount());
 
+        // A free video opens the details that count free plays, for the catalogue's video of that name.
         d.findViewById(R.id.iv_lately_video).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(VideoDetailsAct.class.getName(), next.getComponent().getClassName());
-        assertEquals("101", next.getStringExtra("mVid"));
+        assertEquals(VideoDetailsNewAct.class.getName(), next.getComponent().getClassName());
+        String vid = next.getStringExtra("mVid");
+        for (com.google.gson.JsonElement v : server.data("video").getAsJsonArray("videos")) {
+            if (vid.equals(v.getAsJsonObject().get("vid").getAsString())) {
+                assertEquals("山间小路", v.getAsJsonObject().get("vname").getAsString());
+                return;
+            }
+        }
+        throw new AssertionError("no video " + vid);
     }
 
     @Test
-    public void cityAndShowListAreStored() {
-        MainPresenter presenter = new MainPresenter();
-        presenter.loadIpAddress();
-        presenter.loadShowList();
+    public void mainScreenStoresCityAndShowList() {
+        setVersionCode(6100);
+        AppUtils.putLong("latest_time", System.currentTimeMillis());
+        startMain();
         waitFor("stored answers", () -> AppUtils.getString2("ipAddress", null) != null && AppUtils.getString2("show_name", null) != null);
         assertEquals("127.0.0.1", AppUtils.getString2("ipAddress", null));
         assertTrue(AppUtils.getString2("show_name", "").contains("活动"));

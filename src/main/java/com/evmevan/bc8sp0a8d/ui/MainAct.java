@@ -19,6 +19,7 @@ import butterknife.BindView;
 
 import com.app.core.AppUtils;
 import com.app.core.R;
+import com.app.core.service.DownloadService;
 import com.evmevan.bc8sp0a8d.custom.TabBottomView;
 import android.support.v4.app.FragmentTabHost;
 import com.evmevan.bc8sp0a8d.model.entity.GetShowEntity;
@@ -255,6 +256,7 @@ public class MainAct extends BaseActivity<MainPresenter> implements PayResultVie
             getPresenter().loadLatelyList();
         }
         getPresenter().loadIpAddress();
+        getPresenter().loadShowList();
         getPresenter().loadAdConfig();
     }
 
@@ -330,6 +332,7 @@ public class MainAct extends BaseActivity<MainPresenter> implements PayResultVie
                         mDialog = null;
                         mDialog = new ExitADDialog(this);
                     }
+                    mDialog.setOnButtonClickListener(mOnExitClick);
                     mDialog.showDialog();
                     mExitTime = System.currentTimeMillis();
                 }
@@ -342,6 +345,33 @@ public class MainAct extends BaseActivity<MainPresenter> implements PayResultVie
         }
         return super.onKeyDown(keyCode, event);
     }
+
+    private ExitADDialog.OnButtonClickListener mOnExitClick = new ExitADDialog.OnButtonClickListener() {
+        @Override public void onLeft() {
+            MobclickAgent.onKillProcess(MainAct.this);
+            mTaskManager.finishAll();
+        }
+
+        @Override public void onRight() {
+            mDialog.dismissDialog();
+        }
+
+        @Override public void onAd() {
+            // MainPresenter stores either the ad's apk or its web address under EXIT_AD_ADDRESS.
+            String address = AppUtils.getString2("EXIT_AD_ADDRESS", "");
+            Bundle bundle = new Bundle();
+            bundle.putString("url", address);
+            if (address.endsWith(".apk")) {
+                Intent intent = new Intent(mContext, DownloadService.class);
+                intent.putExtras(bundle);
+                intent.setAction("android.intent.action.RESPOND_VIA_MESSAGE");
+                startService(intent);
+            } else {
+                bundle.putBoolean("is", true);
+                getVDelegate().startActivityWithBundle(AdLoadWebViewAct.class, bundle);
+            }
+        }
+    };
 
     @Override public void onBackPressed() {
         // Marks fragment state as not saved before the default back handling, which can otherwise

@@ -1,6 +1,7 @@
 package com.evmevan.bc8sp0a8d.ui;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import app.net.HttpClient;
+import app.util.ScreenUtils;
 import app.net.ResponseCallback;
 import testsupport.AppTest;
 
@@ -56,9 +58,26 @@ public class MainActTest extends AppTest {
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
         assertEquals(View.VISIBLE, d.findViewById(R.id.img_ad).getVisibility());
+        assertEquals((int) (ScreenUtils.getScreenWidth() * 0.8), d.getWindow().getAttributes().width);
+
+        // The ad opens its web address; 再看看 closes the dialog and stays.
+        d.findViewById(R.id.img_ad).performClick();
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(AdLoadWebViewAct.class.getName(), web.getComponent().getClassName());
+        assertEquals(address, web.getStringExtra("url"));
+        d.findViewById(R.id.tv_update_update).performClick();
+        assertFalse(d.isShowing());
         assertFalse(main.isFinishing());
 
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void exitButtonLeaves() {
+        MainAct main = startMain().get();
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_update_cancel).performClick();
         assertTrue(main.isFinishing());
     }
 

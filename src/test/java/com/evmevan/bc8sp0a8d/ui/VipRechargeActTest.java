@@ -121,6 +121,7 @@ public class VipRechargeActTest extends AppTest {
         int reports = calls("api_paystatics/paystatics");
         payElsewhereAndComeBack(c);
         assertEquals(2, Collections.frequency(oids(server.callsTo("api_order/orderstatusvaild")), oid));
+        waitFor("the report", () -> calls("api_paystatics/paystatics") > reports);
         ApiServer.Call report = last("api_paystatics/paystatics");
         assertEquals(reports + 1, calls("api_paystatics/paystatics"));
         assertEquals("订单未支付", report.params.get("errordesc"));

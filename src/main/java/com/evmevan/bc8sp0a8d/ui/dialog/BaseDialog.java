@@ -26,6 +26,8 @@ public abstract class BaseDialog implements DialogInterface {
         mContext = context;
         mDialog = new Dialog(context, themeResId);
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // The decor is made now, so that setContentView in initDialog keeps the size set there.
+        mDialog.getWindow().getDecorView();
         initDialog();
         initView();
         setListener();
