@@ -5,7 +5,7 @@ import android.util.Base64;
 import java.nio.charset.Charset;
 
 /**
- * Decoding of a response body that isn't plain JSON (ParamsRequest). The first commit names no
+ * Decoding of a response body that isn't plain JSON (ParamsRequest). The app names no
  * cipher and passes no key, so this is the smallest form its one caller implies: the body is
  * taken as Base64 text of the UTF-8 JSON. The key is not used.
  */

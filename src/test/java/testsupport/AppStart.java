@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.app.core.R;
 import com.evmevan.bc8sp0a8d.ui.MainAct;
 import com.evmevan.bc8sp0a8d.ui.SplashAct;
 
@@ -21,15 +22,20 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start, not a test: `mvn -B test -Dtest=AppStart` (README). It starts the API server
+ * The start: `mvn -B test -Dtest=AppStart` (README). It starts the API server
  * stand-in, points the app at it, grants the permissions a user would, launches SplashAct (the
  * manifest's launcher, through the manifest's Application), lets the splash run into MainAct,
- * prints the texts the screen shows and saves a PNG of it as app/target/start-main.png.
+ * prints the texts the screen shows and saves a PNG of it as app/target/start-main.png. It asserts
+ * that the splash opens MainAct and that MainAct shows the bottom bar's four tabs.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -47,6 +53,8 @@ public class AppStart extends AppTest {
         }
         System.out.println("START splash calls: " + server.calls.size() + ", next screen: " + (next == null ? "none" : next.getComponent().getClassName()));
         save(splash.getWindow().getDecorView(), "start-splash.png");
+        assertNotNull("the splash opened no screen", next);
+        assertEquals(MainAct.class.getName(), next.getComponent().getClassName());
         MainAct main = Robolectric.buildActivity(MainAct.class, next).setup().get();
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -60,6 +68,7 @@ public class AppStart extends AppTest {
             for (stubs.server.ApiServer.Call c : server.calls) System.out.println("START server call: " + c.path + " " + c.params);
         }
         save(root, "start-main.png");
+        assertTrue("the bottom bar shows its four tabs", texts.containsAll(Arrays.asList(main.getResources().getStringArray(R.array.main_tabs_yk))));
     }
 
     private static void collectTexts(View v, List<String> out) {

@@ -1,4 +1,4 @@
-/* Part of the API server stand-in (see ApiServer): the paths of issue 4's screens. */
+/* Part of the API server stand-in (see ApiServer): the paths of the home screens. */
 package stubs.server;
 
 import com.google.gson.JsonArray;

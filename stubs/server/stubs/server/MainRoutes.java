@@ -1,4 +1,4 @@
-/* Part of the API server stand-in (see ApiServer): the paths of issue 3's screens. */
+/* Part of the API server stand-in (see ApiServer): the paths of the main screen's dialogs and pages. */
 package stubs.server;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-/* Part of the API server stand-in (see ApiServer): the paths of the "mine" screens (issue 9). */
+/* Part of the API server stand-in (see ApiServer): the paths of the "mine" screens. */
 package stubs.server;
 
 import com.google.gson.JsonArray;

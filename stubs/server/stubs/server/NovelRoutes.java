@@ -1,4 +1,4 @@
-/* Part of the API server stand-in (see ApiServer): the paths of issue 8's screens (welfare and novels). */
+/* Part of the API server stand-in (see ApiServer): the paths of the welfare and novel screens. */
 package stubs.server;
 
 import com.google.gson.JsonArray;

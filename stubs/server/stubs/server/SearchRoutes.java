@@ -1,4 +1,4 @@
-/* Part of the API server stand-in (see ApiServer): the paths of issue 5's screens (search, vault, kinds).
+/* Part of the API server stand-in (see ApiServer): the paths of the search, vault and kind screens.
  * The catalogue is stubs/server/data/search.json: "videos" (sid ..., cid = category 1 film, 2 tv,
  * 3 variety, 4 anime, tag = genre id), "vault" (filter rows per category, the same as the app's
  * assets vault_*), "kinds" (the VIP category lists by name). */

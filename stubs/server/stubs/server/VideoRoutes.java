@@ -1,4 +1,4 @@
-/* Part of the API server stand-in (see ApiServer): the paths of issue 6's screens (video details,
+/* Part of the API server stand-in (see ApiServer): the paths of the video screens (video details,
  * players, VR list). The catalogue is data/video.json; a vid found only in another area's list data
  * gets that list's title and picture over the catalogue's template. Per device it keeps "see" (my
  * list, other_seesingle) and "record" (watch records, other_videorecord) as JsonObjects with the

@@ -1,5 +1,5 @@
 /*
- * Part of the API server stand-in (see ApiServer): the paths of issue 7's screens, the VIP tab
+ * Part of the API server stand-in (see ApiServer): the paths of the VIP screens: the VIP tab
  * (data/vip_home.json, vip_more.json) and VIP recharge (data/vip_pay.json).
  * Billing is not rebuilt: orders are kept per device and stay unpaid; only a test's own call of
  * markPaid marks one paid. No path and no setting here pays an order or makes a user VIP.

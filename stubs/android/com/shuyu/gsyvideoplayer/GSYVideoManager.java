@@ -1,3 +1,4 @@
+/* Stand-in for the unserved video player library (com.shuyu.gsyvideoplayer, not on Maven Central). */
 package com.shuyu.gsyvideoplayer;
 
 import android.content.Context;
@@ -9,8 +10,7 @@ import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 /**
- * Stand-in for the unserved video player library (com.shuyu.gsyvideoplayer, not on Maven Central):
- * the one android.media.MediaPlayer of the app and the player view it reports to. Preparing a
+ * The one android.media.MediaPlayer of the app and the player view it reports to. Preparing a
  * new video releases the one before, and its view is told (onCompletion).
  */
 public class GSYVideoManager implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener,

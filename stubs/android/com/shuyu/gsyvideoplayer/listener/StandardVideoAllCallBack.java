@@ -1,8 +1,8 @@
+/* Stand-in for the unserved video player library (com.shuyu.gsyvideoplayer, not on Maven Central). */
 package com.shuyu.gsyvideoplayer.listener;
 
 /**
- * Stand-in for the unserved video player library (com.shuyu.gsyvideoplayer, not on Maven Central):
- * what a player tells its owner about playback.
+ * What a player tells its owner about playback.
  */
 public interface StandardVideoAllCallBack {
 

@@ -1,3 +1,4 @@
+/* Stand-in for the unserved video player library (com.shuyu.gsyvideoplayer, not on Maven Central). */
 package com.shuyu.gsyvideoplayer.utils;
 
 import android.app.Activity;
@@ -8,8 +9,7 @@ import android.content.res.Configuration;
 import java.util.Locale;
 
 /**
- * Stand-in for the unserved video player library (com.shuyu.gsyvideoplayer, not on Maven Central):
- * small helpers of the player.
+ * Small helpers of the player.
  */
 public class CommonUtil {
 

@@ -1,10 +1,10 @@
+/* Stand-in for the unserved video player library (com.shuyu.gsyvideoplayer, not on Maven Central). */
 package com.shuyu.gsyvideoplayer.utils;
 
 import android.util.Log;
 
 /**
- * Stand-in for the unserved video player library (com.shuyu.gsyvideoplayer, not on Maven Central):
- * error log of the player.
+ * Error log of the player.
  */
 public class Debuger {
 

@@ -1,8 +1,8 @@
+/* Stand-in for the unserved video player library (com.shuyu.gsyvideoplayer, not on Maven Central). */
 package com.shuyu.gsyvideoplayer.utils;
 
 /**
- * Stand-in for the unserved video player library (com.shuyu.gsyvideoplayer, not on Maven Central):
- * how the picture fills the player, for every player.
+ * How the picture fills the player, for every player.
  */
 public class GSYVideoType {
 

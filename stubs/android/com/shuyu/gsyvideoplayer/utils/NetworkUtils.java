@@ -1,3 +1,4 @@
+/* Stand-in for the unserved video player library (com.shuyu.gsyvideoplayer, not on Maven Central). */
 package com.shuyu.gsyvideoplayer.utils;
 
 import android.content.Context;
@@ -5,8 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /**
- * Stand-in for the unserved video player library (com.shuyu.gsyvideoplayer, not on Maven Central):
- * network state checks.
+ * Network state checks.
  */
 public class NetworkUtils {
 

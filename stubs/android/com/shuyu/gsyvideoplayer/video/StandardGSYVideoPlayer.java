@@ -1,3 +1,4 @@
+/* Stand-in for the unserved video player library (com.shuyu.gsyvideoplayer, not on Maven Central). */
 package com.shuyu.gsyvideoplayer.video;
 
 import android.app.AlertDialog;
@@ -17,8 +18,7 @@ import com.shuyu.gsyvideoplayer.listener.StandardVideoAllCallBack;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
 /**
- * Stand-in for the unserved video player library (com.shuyu.gsyvideoplayer, not on Maven
- * Central): the player with its standard controls: which controls each state shows, a cover
+ * The player with its standard controls: which controls each state shows, a cover
  * view, the title and back views, the Wi-Fi prompt and the small gesture dialogs (seek, volume,
  * brightness), and a callback for its owner.
  */

@@ -1,11 +1,11 @@
+/* Stand-in for the unserved danmaku library (master.flame.danmaku, not on Maven Central). */
 package master.flame.danmaku.controller;
 
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import master.flame.danmaku.danmaku.model.DanmakuTimer;
 
 /**
- * Stand-in for the unserved danmaku library (master.flame.danmaku, not on Maven Central):
- * holds the callback a danmaku view reports its progress through.
+ * Holds the callback a danmaku view reports its progress through.
  */
 public class DrawHandler {
 

@@ -1,3 +1,4 @@
+/* Stand-in for the unserved danmaku library (master.flame.danmaku, not on Maven Central). */
 package master.flame.danmaku.controller;
 
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
@@ -5,8 +6,7 @@ import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 
 /**
- * Stand-in for the unserved danmaku library (master.flame.danmaku, not on Maven Central):
- * what the app asks of a danmaku view.
+ * What the app asks of a danmaku view.
  */
 public interface IDanmakuView {
 

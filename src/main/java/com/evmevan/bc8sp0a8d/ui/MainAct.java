@@ -21,7 +21,7 @@ import com.app.core.AppUtils;
 import com.app.core.R;
 import com.app.core.service.DownloadService;
 import com.evmevan.bc8sp0a8d.custom.TabBottomView;
-import android.support.v4.app.FragmentTabHost;
+import com.evmevan.bc8sp0a8d.custom.TabFragmentHost;
 import com.evmevan.bc8sp0a8d.model.entity.GetShowEntity;
 import com.video.player.service.MyDynamicBroadcastReceiver;
 import com.evmevan.bc8sp0a8d.ui.dialog.ExitADDialog;
@@ -39,7 +39,7 @@ import com.umeng.analytics.MobclickAgent;
  */
 public class MainAct extends BaseActivity<MainPresenter> implements PayResultView {
 
-    @BindView(android.R.id.tabhost) FragmentTabHost mTabHost;
+    @BindView(android.R.id.tabhost) TabFragmentHost mTabHost;
     @BindView(R.id.iv_main_vip) ImageView miv_vip;
     private ExitADDialog mDialog;
     private ExitADDialog adDialog;

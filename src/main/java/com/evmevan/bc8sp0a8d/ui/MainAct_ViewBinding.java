@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.app.core.R;
-import android.support.v4.app.FragmentTabHost;
+import com.evmevan.bc8sp0a8d.custom.TabFragmentHost;
 
 /**
  * Binds MainAct's tab host and VIP icon. The tab host must carry android.R.id.tabhost.
@@ -26,7 +26,7 @@ public class MainAct_ViewBinding implements Unbinder {
   public MainAct_ViewBinding(MainAct target, View source) {
     this.target = target;
 
-    target.mTabHost = Utils.findRequiredViewAsType(source, android.R.id.tabhost, "field 'mTabHost'", FragmentTabHost.class);
+    target.mTabHost = Utils.findRequiredViewAsType(source, android.R.id.tabhost, "field 'mTabHost'", TabFragmentHost.class);
     target.miv_vip = Utils.findRequiredViewAsType(source, R.id.iv_main_vip, "field 'miv_vip'", ImageView.class);
   }
 

@@ -192,7 +192,7 @@ public class VaultAct extends BaseActivity<VaultPresenter> implements View.OnCli
         mrv_container.setVisibility(View.GONE);
         // The list stays hidden behind the loading state until showRefreshData makes it visible.
         msv_container.showLoading();
-        // The search uses the tag id mPid; mCid is only used above to load the filter rows.
+        // The search uses the tag id mPid and the type filter mId, which starts at the category mCid.
         getPresenter().searchVault(mContext, mPid, mId, mArea, mYear, page);
     }
 

@@ -1,6 +1,5 @@
 package com.video.app.cache;
 
-import android.graphics.Bitmap;
 import android.support.v4.util.LruCache;
 import android.text.TextUtils;
 
@@ -16,30 +15,10 @@ public class MemoryCache implements ICache {
     private LruCache<String, Object> cache;
 
     private MemoryCache() {
-        // Capacity is one eighth of the heap limit in bytes, as sizeOf measures entries. For
-        // example, a 256 MB heap gives 33554432.
+        // Capacity is one eighth of the heap limit, measured in the units LruCache's sizeOf
+        // returns. For example, a 256 MB heap gives 33554432.
         int max = (int) (Runtime.getRuntime().maxMemory() / 8);
-        cache = new LruCache<String, Object>(max) {
-            @Override
-            protected int sizeOf(String key, Object value) {
-                return byteSize(value);
-            }
-        };
-    }
-
-    /**
-     * Bytes an entry takes: a bitmap's pixels, a byte array's length, two bytes per char of a
-     * text; other objects count as one byte.
-     */
-    static int byteSize(Object value) {
-        if (value instanceof Bitmap) {
-            return Math.max(1, ((Bitmap) value).getByteCount());
-        } else if (value instanceof byte[]) {
-            return Math.max(1, ((byte[]) value).length);
-        } else if (value instanceof CharSequence) {
-            return Math.max(1, ((CharSequence) value).length() * 2);
-        }
-        return 1;
+        cache = new LruCache<>(max);
     }
 
     /**

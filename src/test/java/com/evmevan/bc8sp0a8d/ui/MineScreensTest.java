@@ -1,6 +1,8 @@
 package com.evmevan.bc8sp0a8d.ui;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,7 +16,6 @@ import org.robolectric.android.controller.ActivityController;
 import testsupport.AppTest;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ public class MineScreensTest extends AppTest {
     @Test
     public void chosenDefinitionComesBackToSettingsAndIsStored() {
         ActivityController<MineSetAct> set = Robolectric.buildActivity(MineSetAct.class).setup();
+        assertEquals("标清", ((TextView) set.get().findViewById(R.id.tv_set_definition)).getText().toString());
         set.get().findViewById(R.id.ll_set_definition).performClick();
         Intent next = shadowOf(set.get()).getNextStartedActivity();
         assertEquals(SetDefAct.class.getName(), next.getComponent().getClassName());
@@ -48,13 +50,15 @@ public class MineScreensTest extends AppTest {
     public void disclaimerShowsItsTextsWithoutBrackets() {
         MineDisclaimerAct act = Robolectric.buildActivity(MineDisclaimerAct.class).setup().get();
         String one = ((TextView) act.findViewById(R.id.tv_disclaimer_one)).getText().toString();
-        assertFalse(one.isEmpty());
-        assertFalse(one.contains("【"));
+        assertEquals("一、本应用所展示的内容均来自网络，仅供学习交流。", one);
     }
 
     @Test
     public void customerMessageNeedsContentThenReachesTheServer() {
         MineCustomerAct act = Robolectric.buildActivity(MineCustomerAct.class).setup().get();
+        Spanned qq = (Spanned) ((TextView) act.findViewById(R.id.tv_customer_qq2)).getText();
+        int labelEnd = qq.getSpanEnd(qq.getSpans(0, qq.length(), AbsoluteSizeSpan.class)[0]);
+        assertEquals("客服QQ号码（一）：", qq.subSequence(0, labelEnd).toString());
         act.findViewById(R.id.tv_customer_submit).performClick();
         waitFor("toast", () -> act.getString(R.string.customer_hint_tip1).equals(toastText()));
 

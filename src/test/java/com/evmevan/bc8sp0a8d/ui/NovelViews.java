@@ -13,7 +13,7 @@ import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Reads and taps what the welfare and novel screens show (tests of issue 8). */
+/** Reads and taps what the welfare and novel screens show, for their tests. */
 public final class NovelViews {
     private NovelViews() {
     }

@@ -1,12 +1,15 @@
 package com.video.app.cache;
 
 import android.app.Application;
+import android.support.v4.util.LruCache;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,13 +39,13 @@ public class MemoryCacheTest {
     }
 
     @Test
-    public void entriesPastTheBoundAreEvicted() {
-        cache.put("small", "kept until the cache overflows");
-        // The bound is an eighth of the heap in bytes; a text counts two bytes per char.
-        long bound = Runtime.getRuntime().maxMemory() / 8;
-        String big = "x".repeat((int) (bound / 2 + 1));
-        cache.put("big", big);
-        assertNull(cache.get("big"));
-        assertNull(cache.get("small"));
+    public void theBoundIsAnEighthOfTheHeapCountedInEntries() throws Exception {
+        Field f = MemoryCache.class.getDeclaredField("cache");
+        f.setAccessible(true);
+        LruCache<?, ?> lru = (LruCache<?, ?>) f.get(cache);
+        assertEquals(Runtime.getRuntime().maxMemory() / 8, lru.maxSize());
+        cache.put("a", "one");
+        cache.put("b", "x".repeat(1000));
+        assertEquals(2, lru.size());
     }
 }

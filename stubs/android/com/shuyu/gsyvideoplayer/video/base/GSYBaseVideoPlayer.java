@@ -1,3 +1,4 @@
+/* Stand-in for the unserved video player library (com.shuyu.gsyvideoplayer, not on Maven Central). */
 package com.shuyu.gsyvideoplayer.video.base;
 
 import android.app.Activity;
@@ -34,8 +35,7 @@ import com.shuyu.gsyvideoplayer.utils.NetworkUtils;
 import java.io.File;
 
 /**
- * Stand-in for the unserved video player library (com.shuyu.gsyvideoplayer, not on Maven
- * Central): a player view over android.media.MediaPlayer (through GSYVideoManager). It inflates
+ * A player view over android.media.MediaPlayer (through GSYVideoManager). It inflates
  * getLayoutId() and looks up the usual ids there: surface_container, thumb, back, title, start,
  * progress, current, total, fullscreen, layout_top, layout_bottom, loading, lock_screen (missing
  * ones are skipped). It keeps the play state, drives the seek bar and times, handles the touch

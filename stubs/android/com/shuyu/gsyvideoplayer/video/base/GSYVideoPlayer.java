@@ -1,3 +1,4 @@
+/* Stand-in for the unserved video player library (com.shuyu.gsyvideoplayer, not on Maven Central). */
 package com.shuyu.gsyvideoplayer.video.base;
 
 import android.content.Context;
@@ -6,8 +7,7 @@ import android.util.AttributeSet;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
- * Stand-in for the unserved video player library (com.shuyu.gsyvideoplayer, not on Maven
- * Central): a player of the app's single media player.
+ * A player of the app's single media player.
  */
 public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer {
 

@@ -1,3 +1,4 @@
+/* Stand-in for the unserved danmaku library (master.flame.danmaku, not on Maven Central). */
 package master.flame.danmaku.danmaku.loader;
 
 import java.io.InputStream;
@@ -5,8 +6,7 @@ import java.io.InputStream;
 import master.flame.danmaku.danmaku.parser.IDataSource;
 
 /**
- * Stand-in for the unserved danmaku library (master.flame.danmaku, not on Maven Central):
- * reads a danmaku document into a data source for a parser.
+ * Reads a danmaku document into a data source for a parser.
  */
 public interface ILoader {
 

@@ -1,8 +1,8 @@
+/* Stand-in for the unserved danmaku library (master.flame.danmaku, not on Maven Central). */
 package master.flame.danmaku.danmaku.loader;
 
 /**
- * Stand-in for the unserved danmaku library (master.flame.danmaku, not on Maven Central):
- * a danmaku source that could not be read.
+ * A danmaku source that could not be read.
  */
 public class IllegalDataException extends Exception {
 

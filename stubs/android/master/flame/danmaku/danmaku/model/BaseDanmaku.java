@@ -1,8 +1,8 @@
+/* Stand-in for the unserved danmaku library (master.flame.danmaku, not on Maven Central). */
 package master.flame.danmaku.danmaku.model;
 
 /**
- * Stand-in for the unserved danmaku library (master.flame.danmaku, not on Maven Central):
- * one comment: its text and style, when it appears and for how long.
+ * One comment: its text and style, when it appears and for how long.
  */
 public class BaseDanmaku {
 

@@ -1,8 +1,8 @@
+/* Stand-in for the unserved danmaku library (master.flame.danmaku, not on Maven Central). */
 package master.flame.danmaku.danmaku.model;
 
 /**
- * Stand-in for the unserved danmaku library (master.flame.danmaku, not on Maven Central):
- * the danmaku clock as the view reports it to its callback.
+ * The danmaku clock as the view reports it to its callback.
  */
 public class DanmakuTimer {
 

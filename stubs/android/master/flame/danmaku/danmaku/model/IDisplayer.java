@@ -1,8 +1,8 @@
+/* Stand-in for the unserved danmaku library (master.flame.danmaku, not on Maven Central). */
 package master.flame.danmaku.danmaku.model;
 
 /**
- * Stand-in for the unserved danmaku library (master.flame.danmaku, not on Maven Central):
- * what a parser learns about the screen it parses for.
+ * What a parser learns about the screen it parses for.
  */
 public interface IDisplayer {
 

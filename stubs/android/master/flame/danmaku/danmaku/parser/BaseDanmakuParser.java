@@ -1,3 +1,4 @@
+/* Stand-in for the unserved danmaku library (master.flame.danmaku, not on Maven Central). */
 package master.flame.danmaku.danmaku.parser;
 
 import android.content.res.Resources;
@@ -7,8 +8,7 @@ import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 import master.flame.danmaku.danmaku.model.android.Danmakus;
 
 /**
- * Stand-in for the unserved danmaku library (master.flame.danmaku, not on Maven Central):
- * turns a data source into danmaku, once; subclasses do the parsing. The view that prepares
+ * Turns a data source into danmaku, once; subclasses do the parsing. The view that prepares
  * the parser gives it its settings and its displayer; until then the displayer is the screen's.
  */
 public abstract class BaseDanmakuParser {

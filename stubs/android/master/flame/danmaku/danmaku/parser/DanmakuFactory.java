@@ -1,11 +1,11 @@
+/* Stand-in for the unserved danmaku library (master.flame.danmaku, not on Maven Central). */
 package master.flame.danmaku.danmaku.parser;
 
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 
 /**
- * Stand-in for the unserved danmaku library (master.flame.danmaku, not on Maven Central):
- * makes danmaku of a type with the on-screen time their context sets.
+ * Makes danmaku of a type with the on-screen time their context sets.
  */
 public class DanmakuFactory {
 

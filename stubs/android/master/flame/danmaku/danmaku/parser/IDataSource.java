@@ -1,8 +1,8 @@
+/* Stand-in for the unserved danmaku library (master.flame.danmaku, not on Maven Central). */
 package master.flame.danmaku.danmaku.parser;
 
 /**
- * Stand-in for the unserved danmaku library (master.flame.danmaku, not on Maven Central):
- * the raw document a parser reads.
+ * The raw document a parser reads.
  */
 public interface IDataSource<T> {
 

@@ -1,3 +1,4 @@
+/* Stand-in for the unserved danmaku library (master.flame.danmaku, not on Maven Central). */
 package master.flame.danmaku.ui.widget;
 
 import android.content.Context;
@@ -27,8 +28,7 @@ import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 
 /**
- * Stand-in for the unserved danmaku library (master.flame.danmaku, not on Maven Central):
- * a plain View that keeps the danmaku it is handed (parsed at prepare, or added) and draws the
+ * A plain View that keeps the danmaku it is handed (parsed at prepare, or added) and draws the
  * text of those whose time has come, on its own clock. Scrolling danmaku cross the view on a
  * line of their own; standing ones sit centred at the top or bottom. start/pause/resume/seekTo
  * drive the clock, show/hide the drawing. addDanmaku may be called from any thread.

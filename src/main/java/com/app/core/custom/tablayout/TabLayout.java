@@ -143,10 +143,6 @@ public class TabLayout extends HorizontalScrollView {
         return index >= 0 && index < mTabs.size() ? mTabs.get(index) : null;
     }
 
-    public int getSelectedTabPosition() {
-        return mSelected != null ? mSelected.mPosition : -1;
-    }
-
     public void selectTab(int position) {
         Tab tab = getTabAt(position);
         if (tab == null) {
@@ -200,10 +196,6 @@ public class TabLayout extends HorizontalScrollView {
         if (!mListeners.contains(listener)) {
             mListeners.add(listener);
         }
-    }
-
-    public void removeOnTabSelectedListener(OnTabSelectedListener listener) {
-        mListeners.remove(listener);
     }
 
     public void setTabTextColors(int normalColor, int selectedColor) {

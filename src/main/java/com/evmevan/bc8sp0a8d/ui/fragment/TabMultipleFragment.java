@@ -9,6 +9,8 @@ import app.mvp.BasePresenterImpl;
 
 import butterknife.BindView;
 
+import com.app.core.AppUtils;
+import com.app.core.Constants;
 import com.app.core.R;
 import com.app.core.custom.tablayout.TabLayout;
 import com.evmevan.bc8sp0a8d.ui.adapter.TabMultipleFragmentPagerAdapter;
@@ -16,7 +18,8 @@ import com.evmevan.bc8sp0a8d.ui.adapter.TabMultipleFragmentPagerAdapter;
 import java.util.ArrayList;
 
 /**
- * Holds two pager pages, TabWealFragment and TabNovelFragment, under the tab strip.
+ * Holds TabWealFragment, and TabNovelFragment under the tab strip when the stored novel flag is
+ * set; with the welfare page alone the tab strip is hidden.
  */
 public class TabMultipleFragment extends BaseFragment<BasePresenterImpl> {
     @BindView(R.id.tb_multiple_tab)
@@ -40,12 +43,19 @@ public class TabMultipleFragment extends BaseFragment<BasePresenterImpl> {
                 (getChildFragmentManager(), mList);
         mViewPager.setAdapter(mPagerAdapter);
         mList.add(new TabWealFragment());
-        mList.add(new TabNovelFragment());
-        // With two pages, the tab strip is shown and the weal title text is hidden.
-        mTabLayout.setVisibility(View.VISIBLE);
-        mtv_weal.setVisibility(View.GONE);
+        if (AppUtils.getBoolean2(Constants.NOVEL_KEY, false)) {
+            mList.add(new TabNovelFragment());
+            // With two pages, the tab strip is shown and the weal title text is hidden.
+            mTabLayout.setVisibility(View.VISIBLE);
+            mtv_weal.setVisibility(View.GONE);
+            mPagerAdapter.notifyDataSetChanged();
+            mTabLayout.setupWithViewPager(mViewPager);
+            return;
+        }
+        // With only one page, the tab strip is hidden and the weal title text is shown instead.
+        mTabLayout.setVisibility(View.GONE);
+        mtv_weal.setVisibility(View.VISIBLE);
         mPagerAdapter.notifyDataSetChanged();
-        mTabLayout.setupWithViewPager(mViewPager);
     }
 
     @Override

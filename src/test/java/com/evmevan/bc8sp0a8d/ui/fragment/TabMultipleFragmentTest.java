@@ -3,6 +3,8 @@ package com.evmevan.bc8sp0a8d.ui.fragment;
 import android.content.Intent;
 import android.view.View;
 
+import com.app.core.AppUtils;
+import com.app.core.Constants;
 import com.app.core.R;
 import com.evmevan.bc8sp0a8d.ui.NovelViews;
 import com.evmevan.bc8sp0a8d.ui.VipRechargeAct;
@@ -31,7 +33,18 @@ public class TabMultipleFragmentTest extends AppTest {
     private static final String LIST = "api_welfare/revisionwelfareshoplist";
 
     @Test
-    public void welfareAndNovelsShareTheTabStripAndWelfarePagesToTheEnd() {
+    public void withoutTheNovelFlagWelfareIsTheOnlyPageUnderItsTitle() {
+        NovelFragmentHost host = Robolectric.buildActivity(NovelFragmentHost.class,
+                new Intent().putExtra("fragment", TabMultipleFragment.class.getName())).setup().get();
+        TabMultipleFragment multiple = (TabMultipleFragment) host.shown();
+        assertEquals(View.GONE, multiple.mTabLayout.getVisibility());
+        assertEquals(View.VISIBLE, multiple.mtv_weal.getVisibility());
+        assertEquals(1, multiple.mViewPager.getAdapter().getCount());
+    }
+
+    @Test
+    public void withTheNovelFlagWelfareAndNovelsShareTheTabStripAndWelfarePagesToTheEnd() {
+        AppUtils.putBoolean(Constants.NOVEL_KEY, true);
         int before = server.callsTo(LIST).size();
         NovelFragmentHost host = Robolectric.buildActivity(NovelFragmentHost.class,
                 new Intent().putExtra("fragment", TabMultipleFragment.class.getName())).setup().get();

@@ -1,3 +1,4 @@
+/* Stand-in for the unserved danmaku library (master.flame.danmaku, not on Maven Central). */
 package master.flame.danmaku.danmaku.loader.android;
 
 import java.io.ByteArrayInputStream;
@@ -10,8 +11,7 @@ import master.flame.danmaku.danmaku.loader.IllegalDataException;
 import master.flame.danmaku.danmaku.parser.IDataSource;
 
 /**
- * Stand-in for the unserved danmaku library (master.flame.danmaku, not on Maven Central):
- * reads a Bilibili-style XML document into memory and closes the stream. The data source hands
+ * Reads a Bilibili-style XML document into memory and closes the stream. The data source hands
  * the bytes to a parser as a stream; it is null until a load succeeded.
  */
 public class BiliDanmakuLoader implements ILoader {

@@ -1,10 +1,10 @@
+/* Stand-in for the unserved danmaku library (master.flame.danmaku, not on Maven Central). */
 package master.flame.danmaku.danmaku.loader.android;
 
 import master.flame.danmaku.danmaku.loader.ILoader;
 
 /**
- * Stand-in for the unserved danmaku library (master.flame.danmaku, not on Maven Central):
- * hands out the loader for a document format.
+ * Hands out the loader for a document format.
  */
 public class DanmakuLoaderFactory {
 

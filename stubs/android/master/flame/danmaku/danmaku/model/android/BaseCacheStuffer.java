@@ -1,3 +1,4 @@
+/* Stand-in for the unserved danmaku library (master.flame.danmaku, not on Maven Central). */
 package master.flame.danmaku.danmaku.model.android;
 
 import android.graphics.Canvas;
@@ -6,8 +7,7 @@ import android.graphics.Paint;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
 
 /**
- * Stand-in for the unserved danmaku library (master.flame.danmaku, not on Maven Central):
- * measures and draws one danmaku; its Proxy is told before a danmaku is first drawn and after
+ * Measures and draws one danmaku; its Proxy is told before a danmaku is first drawn and after
  * it has left the screen.
  */
 public abstract class BaseCacheStuffer {

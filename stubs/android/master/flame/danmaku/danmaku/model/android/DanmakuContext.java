@@ -1,3 +1,4 @@
+/* Stand-in for the unserved danmaku library (master.flame.danmaku, not on Maven Central). */
 package master.flame.danmaku.danmaku.model.android;
 
 import java.util.HashMap;
@@ -7,8 +8,7 @@ import master.flame.danmaku.danmaku.model.IDisplayer;
 import master.flame.danmaku.danmaku.parser.DanmakuFactory;
 
 /**
- * Stand-in for the unserved danmaku library (master.flame.danmaku, not on Maven Central):
- * the settings a danmaku view draws with, and the factory for new danmaku.
+ * The settings a danmaku view draws with, and the factory for new danmaku.
  */
 public class DanmakuContext {
 

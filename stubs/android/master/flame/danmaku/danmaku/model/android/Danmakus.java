@@ -1,3 +1,4 @@
+/* Stand-in for the unserved danmaku library (master.flame.danmaku, not on Maven Central). */
 package master.flame.danmaku.danmaku.model.android;
 
 import java.util.ArrayList;
@@ -7,8 +8,7 @@ import java.util.List;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
 
 /**
- * Stand-in for the unserved danmaku library (master.flame.danmaku, not on Maven Central):
- * a list of danmaku kept in order of their time.
+ * A list of danmaku kept in order of their time.
  */
 public class Danmakus implements Iterable<BaseDanmaku> {
 

@@ -1,3 +1,4 @@
+/* Stand-in for the unserved danmaku library (master.flame.danmaku, not on Maven Central). */
 package master.flame.danmaku.danmaku.model.android;
 
 import android.graphics.Canvas;
@@ -7,8 +8,7 @@ import android.graphics.Paint;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
 
 /**
- * Stand-in for the unserved danmaku library (master.flame.danmaku, not on Maven Central):
- * draws a danmaku's lines (or its text) with its padding, colour and, in the stroke style, an
+ * Draws a danmaku's lines (or its text) with its padding, colour and, in the stroke style, an
  * outline in black, or white for dark text.
  */
 public class SpannedCacheStuffer extends BaseCacheStuffer {
