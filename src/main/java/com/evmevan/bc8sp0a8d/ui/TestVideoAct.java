@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import app.util.ScreenUtils;
 
-import app.channel.StatsReporter;
 import app.presenter.VideoRecordPresenter;
 
 import app.view.VideoResumeView;
@@ -366,7 +365,6 @@ public class TestVideoAct extends BaseActivity<VideoRecordPresenter> implements 
         mmv_player.setUp(url_1, title_1, Jzvd.SCREEN_FULLSCREEN);
         Glide.with(this).load(image_path).into(mmv_player.thumbImageView);
         mmv_player.startVideo();
-        StatsReporter.reportPlayerStatistics(mContext, mVid, title, "1");
         // Flips the flag, but resolveDanmakuShow sets it back to true for users not allowed to
         // hide danmaku.
         mmv_player.batteryTimeLayout.setOnClickListener(new View.OnClickListener() {

@@ -20,7 +20,6 @@ import com.bumptech.glide.request.target.Target;
 
 import app.util.ScreenUtils;
 
-import app.channel.StatsReporter;
 import app.presenter.VideoRecordPresenter;
 
 import app.view.VideoResumeView;
@@ -235,7 +234,6 @@ public class VideoAct extends BaseActivity<VideoRecordPresenter> implements View
 			// 设置全屏
 			mmv_player.setIfCurrentIsFullscreen(true);
 			mmv_player.setSeekRatio(10.0f);
-			StatsReporter.reportPlayerStatistics(mContext, mVid, title, "1");
 			
 			if (!isvip && !istest)
 			{

@@ -21,7 +21,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.channel.StatsReporter;
 import app.log.LogUtils;
 import app.presenter.VideoRecordPresenter;
 import app.util.ScreenUtils;
@@ -251,7 +250,6 @@ public class WebVideoAct extends BaseActivity<VideoRecordPresenter> implements V
         });
         mtv_loading.setVisibility(View.VISIBLE);
         mWebView.loadUrl(url_sd);
-        StatsReporter.reportPlayerStatistics(mContext, mVid, title, "0");
         hideContainer();
     }
 

@@ -24,7 +24,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.channel.StatsReporter;
 import app.presenter.VideoRecordPresenter;
 import app.log.LogUtils;
 import app.util.ScreenUtils;
@@ -385,7 +384,6 @@ public class X5WebVideoAct extends BaseActivity<VideoRecordPresenter> implements
         // already loading.
         if (!TextUtils.isEmpty(url_sd)) {
             mX5WebView.loadUrl(url_sd);
-            StatsReporter.reportPlayerStatistics(mContext, mVid, title, "2");
             initWebView();
         }
     }

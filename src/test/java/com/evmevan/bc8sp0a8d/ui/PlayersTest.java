@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.time.Duration;
 
 import app.net.VolleyHolder;
-import stubs.server.ApiServer;
 import testsupport.AppTest;
 
 import static org.junit.Assert.assertEquals;
@@ -38,7 +37,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Each player plays the source it is given, reports the play and records the watch when left. */
+/** Each player plays the source it is given and records the watch when left. */
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PlayersTest extends AppTest {
 
@@ -59,49 +58,41 @@ public class PlayersTest extends AppTest {
         if (queue != null) queue.stop();
     }
 
-    private static ApiServer.Call reportOf(String vid) {
-        for (ApiServer.Call c : server.callsTo("api_allstatics/statics_player")) {
-            if (vid.equals(c.params.get("pid"))) return c;
-        }
-        return null;
-    }
-
-    /** The play report's player type, after the screen was left and its watch was recorded. */
-    private static String reportAndRecord(ActivityController<? extends Activity> c, String vid, String title) {
-        waitFor("play report", () -> reportOf(vid) != null);
-        ApiServer.Call report = reportOf(vid);
+    /** Leaves the screen and checks the watch it recorded. */
+    private static void leaveAndRecord(ActivityController<? extends Activity> c, String vid, String title) {
         c.pause();
-        waitFor("watch record", () -> server.deviceList(report.deviceId, "record").stream().anyMatch(r -> r.get("vid").getAsString().equals(vid)));
-        JsonObject r = server.deviceList(report.deviceId, "record").stream().filter(x -> x.get("vid").getAsString().equals(vid)).findFirst().get();
+        waitFor("watch record call", () -> server.callsTo("api_other/other_videorecord").stream().anyMatch(x -> vid.equals(x.params.get("vid"))));
+        String device = server.callsTo("api_other/other_videorecord").get(0).deviceId;
+        waitFor("watch record", () -> server.deviceList(device, "record").stream().anyMatch(r -> r.get("vid").getAsString().equals(vid)));
+        JsonObject r = server.deviceList(device, "record").stream().filter(x -> x.get("vid").getAsString().equals(vid)).findFirst().get();
         assertEquals(title, r.get("title").getAsString());
         assertEquals(vid + "01", r.get("pid").getAsString());
-        return report.params.get("pt");
     }
 
     @Test
     public void videoActPlaysInMovieVideo() {
         ActivityController<VideoAct> c = Robolectric.buildActivity(VideoAct.class, extras("1003", "城市清晨", 0)).setup();
-        assertEquals("1", reportAndRecord(c, "1003", "城市清晨"));
+        leaveAndRecord(c, "1003", "城市清晨");
     }
 
     @Test
     public void testVideoActPlaysInJzvd() {
         ActivityController<TestVideoAct> c = Robolectric.buildActivity(TestVideoAct.class, extras("1004", "雨后花园", 0)).setup();
         assertEquals(server.baseUrl() + "/media/1004_1.mp4", c.get().mmv_player.jzDataSource.getCurrentUrl().toString());
-        assertEquals("1", reportAndRecord(c, "1004", "雨后花园"));
+        leaveAndRecord(c, "1004", "雨后花园");
     }
 
     @Test
     public void webVideoActPlaysInTheWebView() {
         ActivityController<WebVideoAct> c = Robolectric.buildActivity(WebVideoAct.class, extras("1007", "午后书店", 0)).setup();
         assertEquals(server.baseUrl() + "/media/1007_1.mp4", shadowOf(c.get().mWebView).getLastLoadedUrl());
-        assertEquals("0", reportAndRecord(c, "1007", "午后书店"));
+        leaveAndRecord(c, "1007", "午后书店");
     }
 
     @Test
     public void x5WebVideoActPlaysInTheX5WebView() {
         ActivityController<X5WebVideoAct> c = Robolectric.buildActivity(X5WebVideoAct.class, extras("1010", "田野之歌", 0)).setup();
-        assertEquals("2", reportAndRecord(c, "1010", "田野之歌"));
+        leaveAndRecord(c, "1010", "田野之歌");
     }
 
     @Test
