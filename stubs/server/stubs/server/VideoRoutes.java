@@ -23,14 +23,13 @@ class VideoRoutes {
     private static final String[] IMG_KEYS = {"vimg", "simg", "bimg"};
 
     void register(ApiServer s) {
-        // Details of the older screen (VideoDetailsAct): non-VIP callers get the preview path of a
-        // video that is not free instead of its episodes.
+        // Details of the older screen (VideoDetailsAct): callers that are not VIP (by this server's
+        // records) get the preview path of every video instead of its episodes.
         s.route("api_vsource/vsourcedetail", call -> {
             JsonObject v = find(s, call.param("vid", ""));
             if (v == null) return ApiServer.fail("no such video");
-            boolean vip = "true".equals(call.param("isvip", "false"));
             JsonObject vd = details(s, call, v);
-            if (!vip && !v.get("isfree").getAsBoolean()) {
+            if (!NovelRoutes.isVip(s, call.deviceId)) {
                 for (JsonElement e : vd.getAsJsonArray("vlist")) e.getAsJsonObject().addProperty("spath", v.get("vla").getAsString());
             }
             vd.remove("vla");
@@ -41,14 +40,14 @@ class VideoRoutes {
         s.route("api_vsource/vsourcedetailvip", call -> {
             JsonObject v = find(s, call.param("vid", ""));
             if (v == null) return ApiServer.fail("no such video");
-            return ApiServer.ok(answer(s, v, withComments(s, details(s, call, v)), 1, 4));
+            return ApiServer.ok(answer(s, v, withComments(v, details(s, call, v)), 1, 4));
         });
         // VR details: only VR videos.
         s.route("api_vsource/vsourcedetailvipVR", call -> {
             JsonObject v = find(s, call.param("vid", ""));
             if (v == null || !v.has("vr")) return ApiServer.fail("no such VR video");
             JsonObject data = new JsonObject();
-            data.add("vd", withComments(s, details(s, call, v)));
+            data.add("vd", withComments(v, details(s, call, v)));
             return ApiServer.ok(data);
         });
         // The VR list, paged (page from 1); the answer has StatusCode/Msg/count/Data.
@@ -206,12 +205,12 @@ class VideoRoutes {
         return vd;
     }
 
-    private static JsonObject withComments(ApiServer s, JsonObject vd) {
-        JsonObject d = s.data("video");
-        vd.add("commlist", d.get("comments"));
-        vd.addProperty("commentcount", d.getAsJsonArray("comments").size());
-        vd.add("imglist", d.get("images"));
-        vd.add("head", d.get("head"));
+    /** vd with the video's own comments, preview images and header image. */
+    private static JsonObject withComments(JsonObject v, JsonObject vd) {
+        vd.add("commlist", v.get("comments"));
+        vd.addProperty("commentcount", v.getAsJsonArray("comments").size());
+        vd.add("imglist", v.get("images"));
+        vd.add("head", v.get("head"));
         return vd;
     }
 

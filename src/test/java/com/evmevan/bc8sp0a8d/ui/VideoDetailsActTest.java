@@ -3,6 +3,7 @@ package com.evmevan.bc8sp0a8d.ui;
 import android.content.Intent;
 import android.view.View;
 
+import com.app.core.AppUtils;
 import com.app.core.service.DownloadService;
 
 import org.junit.Test;
@@ -50,10 +51,22 @@ public class VideoDetailsActTest extends AppTest {
 
     @Test
     public void theVideosPlayerTypeChoosesThePlayer() {
-        assertEquals("VideoAct /media/1001_1.mp4", playerOf("1001"));
-        assertEquals("WebVideoAct /media/1007_1.mp4", playerOf("1007"));
-        // not free and the user is not VIP: the server gives the preview path
+        // the user is not VIP: the server gives the preview path
+        assertEquals("VideoAct /media/preview/1001.mp4", playerOf("1001"));
+        assertEquals("WebVideoAct /media/preview/1007.mp4", playerOf("1007"));
         assertEquals("X5WebVideoAct /media/preview/1010.mp4", playerOf("1010"));
+    }
+
+    @Test
+    public void withNoFreePlaysLeftNoEpisodeOfAFreeVideoPlaysInFullEvenIfTheAppClaimsVip() {
+        AppUtils.putInt("VIP_LIMITE_NUMBER", 0);
+        AppUtils.putBoolean("is_vip", true);
+        VideoDetailsAct act = open("1003");
+        assertEquals(3, act.mll_drama.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            act.mll_drama.getChildAt(i).performClick();
+            assertEquals(server.baseUrl() + "/media/preview/1003.mp4", shadowOf(act).getNextStartedActivity().getStringExtra("url_sd"));
+        }
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.app.core.AppUtils;
 import com.app.core.R;
+import com.evmevan.bc8sp0a8d.model.entity.VideoDetailsNewEntity.DataBean.VdBean.CommlistBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -49,6 +50,14 @@ public class VideoDetailsNewActTest extends AppTest {
         waitFor("my list answer", act.miv_follow::isSelected);
         String device = server.callsTo("api_other/other_seesingle").get(0).deviceId;
         assertEquals(1001, server.deviceList(device, "see").get(0).get("vid").getAsInt());
+    }
+
+    @Test
+    public void eachVideoShowsItsOwnComments() {
+        VideoDetailsNewAct one = open("1001");
+        VideoDetailsNewAct other = open("1002");
+        assertEquals("3 画面很舒服，适合放松。", one.mtv_num.getText() + " " + ((CommlistBean) one.mrv_comment.getAdapter().getItem(0)).getUsercontent());
+        assertEquals("2 《海边日落》期待下一部。", other.mtv_num.getText() + " " + ((CommlistBean) other.mrv_comment.getAdapter().getItem(0)).getUsercontent());
     }
 
     @Test
