@@ -125,7 +125,8 @@ public class TabHpGroomFragmentTest extends AppTest {
         open();
         waitFor("the menu", () -> {
             settle();
-            return ((LinearLayout) groom.getView().findViewById(R.id.ll_groom_header_menu)).getChildCount() == 5;
+            LinearLayout menu = groom.getView().findViewById(R.id.ll_groom_header_menu);
+            return menu != null && menu.getChildCount() == 5;
         });
         groom.getView().findViewById(R.id.home_menu_one).performClick();
         Intent sheet = started(host);
