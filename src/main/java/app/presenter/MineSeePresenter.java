@@ -31,12 +31,12 @@ public class MineSeePresenter extends BasePresenterImpl<MineSeeView> {
     /**
      * 获取想看列表
      * @param context
+     * @param page the page, from 1
      */
-    public void loadSeeList(Context context) {
+    public void loadSeeList(Context context, final int page) {
         JsonParams params = new JsonParams();
         params.put("uid",CommonUtil2.DeviceInfo.getDeviceToken()); // 设备识别码
-        // Always requests page 1, so only the first page is ever loaded here.
-        params.put("pi", "1"); // 第几页数据
+        params.put("pi", String.valueOf(page)); // 第几页数据
         HttpClient.request("api_other/other_mysinglelist", params.getJsonObject(), getClass().getSimpleName(), new ResponseCallback() {
             @Override
             public void onSucceed(String result) {
@@ -45,13 +45,24 @@ public class MineSeePresenter extends BasePresenterImpl<MineSeeView> {
                 } catch (Exception e) {
                     LogUtils.printStackTrace(e);
                 }
-                // A successful reply with a null or empty list shows the empty state. A non-1
-                // status or a network failure shows the failure state instead.
+                // A successful reply with a null or empty first page shows the empty state, an
+                // empty later page the end. A non-1 status or a network failure shows the
+                // failure state instead.
                 if (seeEntity.getStatus().getSucceed() == 1) {
                     if (seeEntity.getData() != null && seeEntity.getData().size() > 0) {
-                        getView().showRefreshData(seeEntity.getData());
-                    } else {
+                        if (page <= 1) {
+                            getView().showRefreshData(seeEntity.getData());
+                        } else {
+                            getView().showLoadData(seeEntity.getData());
+                        }
+                        // A page holds 20 entries; a shorter one is the last.
+                        if (seeEntity.getData().size() < 20) {
+                            getView().showNoMoreData();
+                        }
+                    } else if (page <= 1) {
                         getView().showNoData();
+                    } else {
+                        getView().showNoMoreData();
                     }
                 } else {
                     getView().showLoadFailure();

@@ -55,9 +55,9 @@ public class SpecialDetailPresenter extends BasePresenterImpl<SpecialTabView> {
                         } else {
                             getView().showLoadData(specialEntity.getData());
                         }
+                    } else if (page <= 1) {
+                        getView().showNoData();
                     } else {
-                        // An empty result on any page, including the first, is shown as no more
-                        // data.
                         getView().showNoMoreData();
                     }
                 } else {

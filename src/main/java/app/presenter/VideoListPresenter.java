@@ -36,11 +36,14 @@ public class VideoListPresenter extends BasePresenterImpl<KindListView> {
                 } catch (Exception e) {
                     LogUtils.error(e);
                 }
-                // Success is statusCode 200. An empty list shows no-more-data, not failure.
+                // Success is statusCode 200. An empty first page shows no data, an empty later
+                // page no-more-data, not failure.
                 if (kindListEntity.getStatusCode() == 200) {
                     if (kindListEntity.getData() != null && kindListEntity.getData().size() > 0) {
                         if (page <= 1) getView().showRefreshData(kindListEntity.getData());
                         else getView().showLoadData(kindListEntity.getData());
+                    } else if (page <= 1) {
+                        getView().showNoData();
                     } else {
                         getView().showNoMoreData();
                     }

@@ -152,7 +152,7 @@ public class MineRecordAct extends BaseActivity<VideoRecordPresenter2> implement
      */
     @Override
     public void onRefresh() {
-
+        getPresenter().loadVideoRecords(mContext);
     }
 
     /**

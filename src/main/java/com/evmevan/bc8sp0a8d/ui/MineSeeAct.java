@@ -69,6 +69,8 @@ public class MineSeeAct extends BaseActivity<MineSeePresenter>
     private boolean mIsEdit = false;
     /**是选中全部，还是取消全部*/
     private boolean mIsSelected = false;
+    /**当前页，从1开始*/
+    private int page = 1;
 
     public MineSeeAct(){
         mlist = new ArrayList<>();
@@ -95,7 +97,7 @@ public class MineSeeAct extends BaseActivity<MineSeePresenter>
         // reveals the list.
         mrv_container.setVisibility(View.GONE);
         msv_container.showEmpty();
-        getPresenter().loadSeeList(mContext);
+        getPresenter().loadSeeList(mContext, page);
     }
 
     @Override
@@ -167,10 +169,14 @@ public class MineSeeAct extends BaseActivity<MineSeePresenter>
 
     @Override
     public void onRefresh() {
+        page = 1;
+        getPresenter().loadSeeList(mContext, page);
     }
 
     @Override
     public void onLoadMore() {
+        page += 1;
+        getPresenter().loadSeeList(mContext, page);
     }
 
     @Override

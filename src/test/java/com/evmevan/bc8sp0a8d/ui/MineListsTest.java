@@ -12,6 +12,7 @@ import org.robolectric.Robolectric;
 import java.util.List;
 
 import app.util.CommonUtil2;
+import stubs.server.ApiServer;
 import testsupport.AppTest;
 
 import static org.junit.Assert.assertEquals;
@@ -44,10 +45,15 @@ public class MineListsTest extends AppTest {
 
     @Test
     public void recordsShowAndSelectedOnesAreDeletedOnTheServer() {
-        List<JsonObject> records = seed("record", 1001, 1002, 1003);
+        List<JsonObject> records = seed("record", 1001, 1002);
         MineRecordAct act = Robolectric.buildActivity(MineRecordAct.class).setup().get();
         RecyclerView list = act.findViewById(R.id.rv_record_container);
-        waitFor("records", () -> shown(list) >= 3);
+        // the refresh header comes before the records
+        waitFor("records", () -> shown(list) == 3);
+        // pull to refresh asks again
+        records.add(video(1003, "Video 1003"));
+        act.onRefresh();
+        waitFor("refreshed records", () -> shown(list) == 4);
 
         act.findViewById(R.id.tv_actionbar_right).performClick();
         assertEquals(View.VISIBLE, act.findViewById(R.id.ll_record_bottom).getVisibility());
@@ -83,6 +89,32 @@ public class MineListsTest extends AppTest {
         act.findViewById(R.id.tv_see_delete).performClick();
         waitFor("delete", see::isEmpty);
         assertTrue(server.callsTo("api_other/other_seesingledel").get(0).params.get("id").contains(","));
+    }
+
+    @Test
+    public void myListPagesToItsShortLastPageAndRefreshesFromTheFirst() {
+        int[] vids = new int[25];
+        for (int i = 0; i < vids.length; i++) vids[i] = 2001 + i;
+        List<JsonObject> see = seed("see", vids);
+        MineSeeAct act = Robolectric.buildActivity(MineSeeAct.class).setup().get();
+        RecyclerView list = act.findViewById(R.id.rv_see_container);
+        // the entries sit between the refresh header and the footer
+        waitFor("first page", () -> shown(list) == 22);
+        act.onLoadMore();
+        waitFor("second page", () -> shown(list) == 27);
+        List<ApiServer.Call> calls = server.callsTo("api_other/other_mysinglelist");
+        assertEquals("2", calls.get(1).params.get("pi"));
+        // the short page was the last: reaching the end asks for nothing more
+        list.scrollToPosition(26);
+        NovelViews.settle();
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        NovelViews.settle();
+        assertEquals(2, server.callsTo("api_other/other_mysinglelist").size());
+
+        see.add(video(2026, "Video 2026"));
+        act.onRefresh();
+        waitFor("first page again", () -> shown(list) == 22);
+        assertEquals("1", server.callsTo("api_other/other_mysinglelist").get(2).params.get("pi"));
     }
 
     @Test

@@ -71,7 +71,7 @@ public class SpecialActTest extends AppTest {
     }
 
     @Test
-    public void aTypeWithoutTopicsShowsNoRows() {
+    public void aTypeWithoutTopicsShowsTheEmptyState() {
         SpecialAct special = Robolectric.buildActivity(SpecialAct.class).setup().get();
         ViewPager pager = special.findViewById(R.id.vp_special_container);
         pager.setCurrentItem(6);
@@ -79,7 +79,7 @@ public class SpecialActTest extends AppTest {
         waitFor("the film festival topics", () -> {
             settle();
             return festivals.getView() != null && ((MultipleStatusView) festivals.getView().findViewById(R.id.ms_special_container))
-                    .getStatus() == MultipleStatusView.STATUS_CONTENT;
+                    .getStatus() == MultipleStatusView.STATUS_EMPTY;
         });
         assertEquals(List.of("1"), pagesAsked("7"));
         assertTrue(topics(festivals.getView()).isEmpty());

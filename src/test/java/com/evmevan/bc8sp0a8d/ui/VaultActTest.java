@@ -1,6 +1,7 @@
 package com.evmevan.bc8sp0a8d.ui;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.app.core.R;
 
@@ -83,17 +84,31 @@ public class VaultActTest extends AppTest {
     }
 
     @Test
-    public void loadMoreStopsAtTheLastPage() {
+    public void loadMoreStopsAtTheLastPageAndPagesAgainAfterAFilterChange() {
         VaultAct act = openTv();
         int calls = server.callsTo(PATH).size();
-        act.onLoadMore();
+        // the whole list is on screen: a scroll that stops asks for the next page
+        act.mrv_container.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         waitFor("second page", () -> {
             SearchViews.settle();
             return titles(act).size() == 18;
         });
         assertEquals("2", lastCall().params.get("pi"));
-        act.onLoadMore();
+        act.mrv_container.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         SearchViews.settle();
         assertEquals(calls + 1, server.callsTo(PATH).size());
+
+        choose(act, "喜剧", "夏日午后", "一路向西", "邻家小院", "春天的约定", "渡口", "木匠师傅");
+        SearchViews.find(act.mrv_container, "全部").performClick();
+        waitFor("all again", () -> {
+            SearchViews.settle();
+            return titles(act).size() == 9;
+        });
+        act.mrv_container.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        waitFor("its second page", () -> {
+            SearchViews.settle();
+            return titles(act).size() == 18;
+        });
+        assertEquals("2", lastCall().params.get("pi"));
     }
 }

@@ -111,11 +111,13 @@ public class XRecyclerView extends RecyclerView {
     }
 
     /**
-     * Ends a refresh: the refresh header folds away.
+     * Ends a refresh: the refresh header folds away, and the new list loads more again.
      */
     public void refreshComplete() {
         mRefreshHeader.setState(RefreshHeader.STATE_NORMAL);
         mRefreshHeader.smoothTo(0);
+        mIsNoMore = false;
+        mFooter.setState(XRecyclerViewFooter.STATE_HIDDEN);
     }
 
     /**
