@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
  * id), the sheet details (hotfilm by id) and the special topics (specialdetaillist by type, paged;
  * specialsourcelist by topic id). The lists in data/home.json name videos by vid; the answers look
  * them up in its "videos" catalogue. The groom page's further pages (api_morepagger/morepagger,
- * data/home_more.json) are served by VipRoutes, which shares that path.
+ * data/home_more.json) are served by VipRoutes.
  */
 class HomeRoutes {
     /** Fields of a video in list rows. */

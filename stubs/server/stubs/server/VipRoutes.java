@@ -1,6 +1,6 @@
 /*
  * Part of the API server stand-in (see ApiServer): the paths of the VIP screens: the VIP tab
- * (data/vip_home.json, vip_more.json) and VIP recharge (data/vip_pay.json).
+ * (data/vip_home.json) and VIP recharge (data/vip_pay.json).
  * Billing is not rebuilt: orders are kept per device and stay unpaid; only a test's own call of
  * markPaid marks one paid. No path and no setting here pays an order or makes a user VIP.
  */
@@ -18,8 +18,7 @@ import java.util.TreeMap;
 
 public class VipRoutes {
 
-    /** Categories per load-more page of the VIP tab, videos per page of the home recommend list. */
-    static final int VIP_PAGE_SIZE = 2;
+    /** Videos per page of the home recommend list. */
     static final int HOME_PAGE_SIZE = 6;
     /** Name of the server-wide order index (order number to order) among the device records. */
     private static final String ORDER_INDEX = "#vip-orders";
@@ -27,22 +26,15 @@ public class VipRoutes {
     void register(ApiServer s) {
         s.route("api_vip/getxiaoniaojiemian", call -> ApiServer.ok(s.data("vip_home")));
 
-        // One path, two callers: VipHomePresenter (t=1, VIP categories) and
-        // HomeRecommendPresenter (t=0, recommended videos). pi counts from 2, the first page
+        // HomeRecommendPresenter's recommended videos (t=0). pi counts from 2, the first page
         // after the one the home call showed.
         s.route("api_morepagger/morepagger", call -> {
             int index = Math.max(0, call.intParam("pi", 2) - 2);
             JsonObject data = new JsonObject();
-            if (call.intParam("t", 0) == 1) {
-                JsonArray all = s.data("vip_more").getAsJsonArray("catelist");
-                JsonArray page = ApiServer.page(all, index + 1, VIP_PAGE_SIZE);
-                data.add("catelist", page.size() > 0 ? page : endOfList());
-            } else {
-                JsonArray videos = ApiServer.page(s.data("home_more").getAsJsonArray("videolist"), index + 1, HOME_PAGE_SIZE);
-                JsonArray catelist = endOfList();
-                catelist.get(0).getAsJsonObject().getAsJsonArray("childcatelist").get(0).getAsJsonObject().add("videolist", videos);
-                data.add("catelist", catelist);
-            }
+            JsonArray videos = ApiServer.page(s.data("home_more").getAsJsonArray("videolist"), index + 1, HOME_PAGE_SIZE);
+            JsonArray catelist = endOfList();
+            catelist.get(0).getAsJsonObject().getAsJsonArray("childcatelist").get(0).getAsJsonObject().add("videolist", videos);
+            data.add("catelist", catelist);
             return ApiServer.ok(data);
         });
 

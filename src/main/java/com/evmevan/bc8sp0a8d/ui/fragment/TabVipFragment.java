@@ -93,7 +93,7 @@ public class TabVipFragment extends BaseFragment<VipHomePresenter> implements Vi
 	private	LinearLayout	ly_rh,ly_gt,ly_om,ly_jq,ly_rqsn,ly_bgol,ly_jtll,ly_tj;
 
 	/**
-	 * The next page that load more asks for; reset to 2 on refresh and on retry.
+	 * Reset to 2 on refresh and on retry; nothing in this class advances it.
 	 */
 	private int page = 2;
 
@@ -314,8 +314,6 @@ public class TabVipFragment extends BaseFragment<VipHomePresenter> implements Vi
 	@Override
 	public void onLoadMore()
 	{
-		getPresenter().loadMoreVip((Context) mActivity, page);
-		page++;
 	}
 
 	@Override

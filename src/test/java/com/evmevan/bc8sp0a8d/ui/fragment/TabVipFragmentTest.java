@@ -57,7 +57,7 @@ public class TabVipFragmentTest extends AppTest {
     }
 
     @Test
-    public void showsBannersRowsAndPayRowThenLoadsMoreAndOpensEntries() throws Exception {
+    public void showsBannersRowsAndPayRowAndOpensEntries() throws Exception {
         NovelFragmentHost host = Robolectric.buildActivity(NovelFragmentHost.class,
                 new Intent().putExtra("fragment", TabVipFragment.class.getName())).setup().get();
         TabVipFragment f = (TabVipFragment) host.shown();
@@ -70,16 +70,6 @@ public class TabVipFragmentTest extends AppTest {
         // not VIP: the list ends in the pay row
         View pay = f.getView().findViewById(R.id.btn_load_bottom_pay);
         assertEquals(View.VISIBLE, pay.getVisibility());
-
-        int asked = server.callsTo("api_morepagger/morepagger").size();
-        f.onLoadMore();
-        waitFor("page 2", () -> {
-            settle();
-            return texts(f.getView()).contains("猜你喜欢");
-        });
-        assertTrue(texts(f.getView()).contains("新片精选"));
-        assertEquals("2", server.callsTo("api_morepagger/morepagger").get(asked).params.get("pi"));
-        assertEquals("1", server.callsTo("api_morepagger/morepagger").get(asked).params.get("t"));
 
         pay.performClick();
         Intent recharge = shadowOf(host).getNextStartedActivity();
