@@ -378,6 +378,10 @@ public class NovelChapterPresenter extends BasePresenterImpl<ChapterReadView> {
                             String temp = content.substring(begin, end);
                             lines.add(temp);
                         }
+                        // A text that ends in a newline leaves an empty last line: no page line.
+                        if (lines.size() > 1 && lines.get(lines.size() - 1).isEmpty()) {
+                            lines.remove(lines.size() - 1);
+                        }
                     }
                 } catch (Exception e) {
                     LogUtils.error(e);

@@ -2,6 +2,7 @@ package com.evmevan.bc8sp0a8d.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.Layout;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,6 +12,8 @@ import com.app.core.AppUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,6 +90,21 @@ public class NovelReaderActTest extends AppTest {
         // leaving keeps the chapter read last as the book's place on the shelf
         act.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(AppUtils.getString2("NOVEL_BOOKSHELF_LIST", "").contains("\"readid\":1003"));
+    }
+
+    /** Real fonts: Chinese lines are taller than getLineHeight(); here 9 fit a page, chapter 1 has 18. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "h330dp")
+    public void aPageShowsAllItsLinesAndTheChapterEndsWithoutAnEmptyPage() {
+        NovelReaderAct act = open("1001", "1");
+        waitFor("first chapter", () -> progress(act).startsWith("1/3"));
+        NovelViews.settle();
+        TextView content = (TextView) ((ViewGroup) act.mNovelView.getChildAt(0)).getChildAt(1);
+        Layout layout = content.getLayout();
+        int last = layout.getLineForOffset(content.getText().toString().trim().length() - 1);
+        assertTrue(layout.getLineBottom(last) <= content.getHeight());
+        assertEquals("1/3  1/2", progress(act));
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.reader.app.custom.novel;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.os.Build;
+import android.text.StaticLayout;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.MotionEvent;
@@ -100,11 +102,22 @@ public class ContentSwitchView extends FrameLayout implements BookContentView.On
                 TextView content = mPage.getContentView();
                 if (getContentWidth() <= 0 || content.getHeight() <= 0) return;
                 getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                int lines = Math.max(1, content.getHeight() / Math.max(1, content.getLineHeight()));
+                int lines = Math.max(1, content.getHeight() / Math.max(1, lineHeight(content)));
                 if (mLoadDataListener != null) mLoadDataListener.initData(lines);
                 if (listener != null) listener.success();
             }
         });
+    }
+
+    /**
+     * The height the content view gives a line of Chinese text: from Android 9 a text view takes
+     * the taller spacing of the fallback font that draws it, which getLineHeight() leaves out.
+     */
+    private int lineHeight(TextView content) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) return content.getLineHeight();
+        return StaticLayout.Builder.obtain("中", 0, 1, content.getPaint(), getContentWidth())
+                .setIncludePad(content.getIncludeFontPadding())
+                .setUseLineSpacingFromFallbacks(content.isFallbackLineSpacing()).build().getHeight();
     }
 
     public void startLoading() {
