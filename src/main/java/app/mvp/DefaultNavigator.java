@@ -76,6 +76,7 @@ public class DefaultNavigator implements Navigator {
     @Override
     public void finishActivity() {
         KeyboardUtil.hideKeyboard(((Activity) context));
+        ((Activity) context).finish();
     }
 
     @Override
