@@ -53,6 +53,7 @@ public class AppLauncherPresenter extends BasePresenterImpl<SplashAdView> {
                     launcherEntity = new JsonParser().fromJson(result, AppLauncherEntity.class);
                 } catch (Exception e) {
                     LogUtils.error(e);
+                    return;
                 }
 
                 if (launcherEntity.getStatus().getSucceed() == 1) {
@@ -130,6 +131,8 @@ public class AppLauncherPresenter extends BasePresenterImpl<SplashAdView> {
                     adEntity = new JsonParser().fromJson(result, GetAdEntity.class);
                 } catch (Exception e) {
                     LogUtils.error(e);
+                    getView().showADFailure();
+                    return;
                 }
 
                 if (adEntity.getStatus().getSucceed() == 1) {
