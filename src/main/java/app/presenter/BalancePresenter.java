@@ -35,6 +35,7 @@ public class BalancePresenter extends BasePresenterImpl<MoneyView> {
                     balanceEntity = new JsonParser().parse(result, BalanceWithdrawEntity.class);
                 } catch (Exception e) {
                     LogUtils.error(e);
+                    return;
                 }
                 if (balanceEntity.getStatusCode() == 200) {
                     if (balanceEntity.getData() != null) {
