@@ -52,6 +52,8 @@ public class CustomerServicePresenter extends BasePresenterImpl<RequestSuccessVi
                     customerEntity = new JsonParser().parse(result, MineCustomEntity.class);
                 } catch (Exception e) {
                     LogUtils.printStackTrace(e);
+                    getView().getVDelegate().hideLoading();
+                    return;
                 }
                 // Only an accepted reply shows success and the toast. A rejected reply just ends
                 // the loading state.
