@@ -36,6 +36,8 @@ public class FundLogPresenter extends BasePresenterImpl<RechargeRecordView> {
                     recordEntity = new JsonParser().fromJson(s, RechargeRecordEntity.class);
                 } catch (Exception ex) {
                     LogUtils.error(ex);
+                    getView().showLoadFailure();
+                    return;
                 }
 
                 // 200 here is the status code in the response body, not the HTTP status. An empty
