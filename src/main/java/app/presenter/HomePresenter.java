@@ -38,6 +38,8 @@ public class HomePresenter extends BasePresenterImpl<HomeView> {
                     homeEntity = new JsonParser().parse(result, HomeCommonEntity.class);
                 } catch (Exception e) {
                     LogUtils.error(e);
+                    getView().showLoadFailure();
+                    return;
                 }
                 // Banners, menu and categories are shown independently. An empty list just skips
                 // its call, so a success with all lists empty calls nothing. A missing status or
