@@ -50,11 +50,12 @@ public class HomeRecommendPresenter extends BasePresenterImpl<HomeRecommendView>
                 try {
                     recommendEntity = new JsonParser().fromJson(json, HomeRecommendEntity.class);
                 }catch (Exception e){
+                    recommendEntity = null;
                     LogUtils.error(e);
                 }
                 // Only a status of 1 counts as success. Any other value shows the load failure
                 // state rather than the empty state.
-                if (recommendEntity.getStatus().getSucceed() == 1){
+                if (recommendEntity != null && recommendEntity.getStatus().getSucceed() == 1){
                     // The list is cleared before the data check, so a success response with no
                     // data still leaves it empty when showNoData runs.
                     if (mergedItems == null){
@@ -117,22 +118,25 @@ public class HomeRecommendPresenter extends BasePresenterImpl<HomeRecommendView>
 
                                 List<HomeRecommendMergeEntity.CatelistBean.VideoList> videoLists = new ArrayList<>();
                                 // Only the first child of the category is read, and later children
-                                // in childcatelist are ignored. This loop expects childcatelist to
-                                // have at least one element whose video list is not null.
-                                for (int i = 0; i < recommendEntity.getData().getCatelist().get(0).getChildcatelist().get(0).getVideolist().size(); i++) {
-                                    HomeRecommendMergeEntity.CatelistBean.VideoList videoList = new HomeRecommendMergeEntity.CatelistBean.VideoList();
-                                    videoList.setIsfree(recommendEntity.getData().getCatelist().get(0).getChildcatelist().get(0).getVideolist().get(i).getIsfree());
-                                    videoList.setIsprew(recommendEntity.getData().getCatelist().get(0).getChildcatelist().get(0).getVideolist().get(i).getIsprew());
-                                    videoList.setVclear(recommendEntity.getData().getCatelist().get(0).getChildcatelist().get(0).getVideolist().get(i).getVclear());
-                                    videoList.setVext(recommendEntity.getData().getCatelist().get(0).getChildcatelist().get(0).getVideolist().get(i).getVext());
-                                    videoList.setVf(recommendEntity.getData().getCatelist().get(0).getChildcatelist().get(0).getVideolist().get(i).getVf());
-                                    videoList.setVid(recommendEntity.getData().getCatelist().get(0).getChildcatelist().get(0).getVideolist().get(i).getVid());
-                                    videoList.setVimg(recommendEntity.getData().getCatelist().get(0).getChildcatelist().get(0).getVideolist().get(i).getVimg());
-                                    videoList.setVname(recommendEntity.getData().getCatelist().get(0).getChildcatelist().get(0).getVideolist().get(i).getVname());
-                                    videoList.setVscore(recommendEntity.getData().getCatelist().get(0).getChildcatelist().get(0).getVideolist().get(i).getVscore());
-                                    videoList.setVtag(recommendEntity.getData().getCatelist().get(0).getChildcatelist().get(0).getVideolist().get(i).getVtag());
-                                    videoList.setVtagcolor(recommendEntity.getData().getCatelist().get(0).getChildcatelist().get(0).getVideolist().get(i).getVtagcolor());
-                                    videoLists.add(videoList);
+                                // in childcatelist are ignored. Without a first child or its video
+                                // list the section has no videos.
+                                if (recommendEntity.getData().getCatelist().get(0).getChildcatelist() != null && recommendEntity.getData().getCatelist().get(0).getChildcatelist().size() > 0
+                                        && recommendEntity.getData().getCatelist().get(0).getChildcatelist().get(0).getVideolist() != null){
+                                    for (int i = 0; i < recommendEntity.getData().getCatelist().get(0).getChildcatelist().get(0).getVideolist().size(); i++) {
+                                        HomeRecommendMergeEntity.CatelistBean.VideoList videoList = new HomeRecommendMergeEntity.CatelistBean.VideoList();
+                                        videoList.setIsfree(recommendEntity.getData().getCatelist().get(0).getChildcatelist().get(0).getVideolist().get(i).getIsfree());
+                                        videoList.setIsprew(recommendEntity.getData().getCatelist().get(0).getChildcatelist().get(0).getVideolist().get(i).getIsprew());
+                                        videoList.setVclear(recommendEntity.getData().getCatelist().get(0).getChildcatelist().get(0).getVideolist().get(i).getVclear());
+                                        videoList.setVext(recommendEntity.getData().getCatelist().get(0).getChildcatelist().get(0).getVideolist().get(i).getVext());
+                                        videoList.setVf(recommendEntity.getData().getCatelist().get(0).getChildcatelist().get(0).getVideolist().get(i).getVf());
+                                        videoList.setVid(recommendEntity.getData().getCatelist().get(0).getChildcatelist().get(0).getVideolist().get(i).getVid());
+                                        videoList.setVimg(recommendEntity.getData().getCatelist().get(0).getChildcatelist().get(0).getVideolist().get(i).getVimg());
+                                        videoList.setVname(recommendEntity.getData().getCatelist().get(0).getChildcatelist().get(0).getVideolist().get(i).getVname());
+                                        videoList.setVscore(recommendEntity.getData().getCatelist().get(0).getChildcatelist().get(0).getVideolist().get(i).getVscore());
+                                        videoList.setVtag(recommendEntity.getData().getCatelist().get(0).getChildcatelist().get(0).getVideolist().get(i).getVtag());
+                                        videoList.setVtagcolor(recommendEntity.getData().getCatelist().get(0).getChildcatelist().get(0).getVideolist().get(i).getVtagcolor());
+                                        videoLists.add(videoList);
+                                    }
                                 }
                                 catelistBean.setChildcatelist(videoLists);
 
@@ -163,21 +167,25 @@ public class HomeRecommendPresenter extends BasePresenterImpl<HomeRecommendView>
 
                                 List<HomeRecommendMergeEntity.CatelistBean.VideoList> videoLists = new ArrayList<>();
                                 // Same rule as the first section: only childcatelist[0] of this
-                                // category is read, and it must exist with a non-null video list.
-                                for (int i = 0; i < recommendEntity.getData().getCatelist().get(1).getChildcatelist().get(0).getVideolist().size(); i++) {
-                                    HomeRecommendMergeEntity.CatelistBean.VideoList videoList = new HomeRecommendMergeEntity.CatelistBean.VideoList();
-                                    videoList.setIsfree(recommendEntity.getData().getCatelist().get(1).getChildcatelist().get(0).getVideolist().get(i).getIsfree());
-                                    videoList.setIsprew(recommendEntity.getData().getCatelist().get(1).getChildcatelist().get(0).getVideolist().get(i).getIsprew());
-                                    videoList.setVclear(recommendEntity.getData().getCatelist().get(1).getChildcatelist().get(0).getVideolist().get(i).getVclear());
-                                    videoList.setVext(recommendEntity.getData().getCatelist().get(1).getChildcatelist().get(0).getVideolist().get(i).getVext());
-                                    videoList.setVf(recommendEntity.getData().getCatelist().get(1).getChildcatelist().get(0).getVideolist().get(i).getVf());
-                                    videoList.setVid(recommendEntity.getData().getCatelist().get(1).getChildcatelist().get(0).getVideolist().get(i).getVid());
-                                    videoList.setVimg(recommendEntity.getData().getCatelist().get(1).getChildcatelist().get(0).getVideolist().get(i).getVimg());
-                                    videoList.setVname(recommendEntity.getData().getCatelist().get(1).getChildcatelist().get(0).getVideolist().get(i).getVname());
-                                    videoList.setVscore(recommendEntity.getData().getCatelist().get(1).getChildcatelist().get(0).getVideolist().get(i).getVscore());
-                                    videoList.setVtag(recommendEntity.getData().getCatelist().get(1).getChildcatelist().get(0).getVideolist().get(i).getVtag());
-                                    videoList.setVtagcolor(recommendEntity.getData().getCatelist().get(1).getChildcatelist().get(0).getVideolist().get(i).getVtagcolor());
-                                    videoLists.add(videoList);
+                                // category is read, and without it or its video list the section
+                                // has no videos.
+                                if (recommendEntity.getData().getCatelist().get(1).getChildcatelist() != null && recommendEntity.getData().getCatelist().get(1).getChildcatelist().size() > 0
+                                        && recommendEntity.getData().getCatelist().get(1).getChildcatelist().get(0).getVideolist() != null){
+                                    for (int i = 0; i < recommendEntity.getData().getCatelist().get(1).getChildcatelist().get(0).getVideolist().size(); i++) {
+                                        HomeRecommendMergeEntity.CatelistBean.VideoList videoList = new HomeRecommendMergeEntity.CatelistBean.VideoList();
+                                        videoList.setIsfree(recommendEntity.getData().getCatelist().get(1).getChildcatelist().get(0).getVideolist().get(i).getIsfree());
+                                        videoList.setIsprew(recommendEntity.getData().getCatelist().get(1).getChildcatelist().get(0).getVideolist().get(i).getIsprew());
+                                        videoList.setVclear(recommendEntity.getData().getCatelist().get(1).getChildcatelist().get(0).getVideolist().get(i).getVclear());
+                                        videoList.setVext(recommendEntity.getData().getCatelist().get(1).getChildcatelist().get(0).getVideolist().get(i).getVext());
+                                        videoList.setVf(recommendEntity.getData().getCatelist().get(1).getChildcatelist().get(0).getVideolist().get(i).getVf());
+                                        videoList.setVid(recommendEntity.getData().getCatelist().get(1).getChildcatelist().get(0).getVideolist().get(i).getVid());
+                                        videoList.setVimg(recommendEntity.getData().getCatelist().get(1).getChildcatelist().get(0).getVideolist().get(i).getVimg());
+                                        videoList.setVname(recommendEntity.getData().getCatelist().get(1).getChildcatelist().get(0).getVideolist().get(i).getVname());
+                                        videoList.setVscore(recommendEntity.getData().getCatelist().get(1).getChildcatelist().get(0).getVideolist().get(i).getVscore());
+                                        videoList.setVtag(recommendEntity.getData().getCatelist().get(1).getChildcatelist().get(0).getVideolist().get(i).getVtag());
+                                        videoList.setVtagcolor(recommendEntity.getData().getCatelist().get(1).getChildcatelist().get(0).getVideolist().get(i).getVtagcolor());
+                                        videoLists.add(videoList);
+                                    }
                                 }
                                 catelistBean.setChildcatelist(videoLists);
 
@@ -201,22 +209,25 @@ public class HomeRecommendPresenter extends BasePresenterImpl<HomeRecommendView>
                             catelistBean.setIsshowcate(recommendEntity.getData().getCatelist().get(2).getIsshowcate());
 
                             List<HomeRecommendMergeEntity.CatelistBean.VideoList> videoLists = new ArrayList<>();
-                            // Same rule as above: only childcatelist[0] is read, and it must exist
-                            // with a non-null video list.
-                            for (int i = 0; i < recommendEntity.getData().getCatelist().get(2).getChildcatelist().get(0).getVideolist().size(); i++) {
-                                HomeRecommendMergeEntity.CatelistBean.VideoList videoList = new HomeRecommendMergeEntity.CatelistBean.VideoList();
-                                videoList.setIsfree(recommendEntity.getData().getCatelist().get(2).getChildcatelist().get(0).getVideolist().get(i).getIsfree());
-                                videoList.setIsprew(recommendEntity.getData().getCatelist().get(2).getChildcatelist().get(0).getVideolist().get(i).getIsprew());
-                                videoList.setVclear(recommendEntity.getData().getCatelist().get(2).getChildcatelist().get(0).getVideolist().get(i).getVclear());
-                                videoList.setVext(recommendEntity.getData().getCatelist().get(2).getChildcatelist().get(0).getVideolist().get(i).getVext());
-                                videoList.setVf(recommendEntity.getData().getCatelist().get(2).getChildcatelist().get(0).getVideolist().get(i).getVf());
-                                videoList.setVid(recommendEntity.getData().getCatelist().get(2).getChildcatelist().get(0).getVideolist().get(i).getVid());
-                                videoList.setVimg(recommendEntity.getData().getCatelist().get(2).getChildcatelist().get(0).getVideolist().get(i).getVimg());
-                                videoList.setVname(recommendEntity.getData().getCatelist().get(2).getChildcatelist().get(0).getVideolist().get(i).getVname());
-                                videoList.setVscore(recommendEntity.getData().getCatelist().get(2).getChildcatelist().get(0).getVideolist().get(i).getVscore());
-                                videoList.setVtag(recommendEntity.getData().getCatelist().get(2).getChildcatelist().get(0).getVideolist().get(i).getVtag());
-                                videoList.setVtagcolor(recommendEntity.getData().getCatelist().get(2).getChildcatelist().get(0).getVideolist().get(i).getVtagcolor());
-                                videoLists.add(videoList);
+                            // Same rule as above: only childcatelist[0] is read, and without it or
+                            // its video list the section has no videos.
+                            if (recommendEntity.getData().getCatelist().get(2).getChildcatelist() != null && recommendEntity.getData().getCatelist().get(2).getChildcatelist().size() > 0
+                                    && recommendEntity.getData().getCatelist().get(2).getChildcatelist().get(0).getVideolist() != null){
+                                for (int i = 0; i < recommendEntity.getData().getCatelist().get(2).getChildcatelist().get(0).getVideolist().size(); i++) {
+                                    HomeRecommendMergeEntity.CatelistBean.VideoList videoList = new HomeRecommendMergeEntity.CatelistBean.VideoList();
+                                    videoList.setIsfree(recommendEntity.getData().getCatelist().get(2).getChildcatelist().get(0).getVideolist().get(i).getIsfree());
+                                    videoList.setIsprew(recommendEntity.getData().getCatelist().get(2).getChildcatelist().get(0).getVideolist().get(i).getIsprew());
+                                    videoList.setVclear(recommendEntity.getData().getCatelist().get(2).getChildcatelist().get(0).getVideolist().get(i).getVclear());
+                                    videoList.setVext(recommendEntity.getData().getCatelist().get(2).getChildcatelist().get(0).getVideolist().get(i).getVext());
+                                    videoList.setVf(recommendEntity.getData().getCatelist().get(2).getChildcatelist().get(0).getVideolist().get(i).getVf());
+                                    videoList.setVid(recommendEntity.getData().getCatelist().get(2).getChildcatelist().get(0).getVideolist().get(i).getVid());
+                                    videoList.setVimg(recommendEntity.getData().getCatelist().get(2).getChildcatelist().get(0).getVideolist().get(i).getVimg());
+                                    videoList.setVname(recommendEntity.getData().getCatelist().get(2).getChildcatelist().get(0).getVideolist().get(i).getVname());
+                                    videoList.setVscore(recommendEntity.getData().getCatelist().get(2).getChildcatelist().get(0).getVideolist().get(i).getVscore());
+                                    videoList.setVtag(recommendEntity.getData().getCatelist().get(2).getChildcatelist().get(0).getVideolist().get(i).getVtag());
+                                    videoList.setVtagcolor(recommendEntity.getData().getCatelist().get(2).getChildcatelist().get(0).getVideolist().get(i).getVtagcolor());
+                                    videoLists.add(videoList);
+                                }
                             }
                             catelistBean.setChildcatelist(videoLists);
 
@@ -239,22 +250,25 @@ public class HomeRecommendPresenter extends BasePresenterImpl<HomeRecommendView>
                             catelistBean.setIsshowcate(recommendEntity.getData().getCatelist().get(3).getIsshowcate());
 
                             List<HomeRecommendMergeEntity.CatelistBean.VideoList> videoLists = new ArrayList<>();
-                            // Same rule as above: only childcatelist[0] is read, and it must exist
-                            // with a non-null video list.
-                            for (int i = 0; i < recommendEntity.getData().getCatelist().get(3).getChildcatelist().get(0).getVideolist().size(); i++) {
-                                HomeRecommendMergeEntity.CatelistBean.VideoList videoList = new HomeRecommendMergeEntity.CatelistBean.VideoList();
-                                videoList.setIsfree(recommendEntity.getData().getCatelist().get(3).getChildcatelist().get(0).getVideolist().get(i).getIsfree());
-                                videoList.setIsprew(recommendEntity.getData().getCatelist().get(3).getChildcatelist().get(0).getVideolist().get(i).getIsprew());
-                                videoList.setVclear(recommendEntity.getData().getCatelist().get(3).getChildcatelist().get(0).getVideolist().get(i).getVclear());
-                                videoList.setVext(recommendEntity.getData().getCatelist().get(3).getChildcatelist().get(0).getVideolist().get(i).getVext());
-                                videoList.setVf(recommendEntity.getData().getCatelist().get(3).getChildcatelist().get(0).getVideolist().get(i).getVf());
-                                videoList.setVid(recommendEntity.getData().getCatelist().get(3).getChildcatelist().get(0).getVideolist().get(i).getVid());
-                                videoList.setVimg(recommendEntity.getData().getCatelist().get(3).getChildcatelist().get(0).getVideolist().get(i).getVimg());
-                                videoList.setVname(recommendEntity.getData().getCatelist().get(3).getChildcatelist().get(0).getVideolist().get(i).getVname());
-                                videoList.setVscore(recommendEntity.getData().getCatelist().get(3).getChildcatelist().get(0).getVideolist().get(i).getVscore());
-                                videoList.setVtag(recommendEntity.getData().getCatelist().get(3).getChildcatelist().get(0).getVideolist().get(i).getVtag());
-                                videoList.setVtagcolor(recommendEntity.getData().getCatelist().get(3).getChildcatelist().get(0).getVideolist().get(i).getVtagcolor());
-                                videoLists.add(videoList);
+                            // Same rule as above: only childcatelist[0] is read, and without it or
+                            // its video list the section has no videos.
+                            if (recommendEntity.getData().getCatelist().get(3).getChildcatelist() != null && recommendEntity.getData().getCatelist().get(3).getChildcatelist().size() > 0
+                                    && recommendEntity.getData().getCatelist().get(3).getChildcatelist().get(0).getVideolist() != null){
+                                for (int i = 0; i < recommendEntity.getData().getCatelist().get(3).getChildcatelist().get(0).getVideolist().size(); i++) {
+                                    HomeRecommendMergeEntity.CatelistBean.VideoList videoList = new HomeRecommendMergeEntity.CatelistBean.VideoList();
+                                    videoList.setIsfree(recommendEntity.getData().getCatelist().get(3).getChildcatelist().get(0).getVideolist().get(i).getIsfree());
+                                    videoList.setIsprew(recommendEntity.getData().getCatelist().get(3).getChildcatelist().get(0).getVideolist().get(i).getIsprew());
+                                    videoList.setVclear(recommendEntity.getData().getCatelist().get(3).getChildcatelist().get(0).getVideolist().get(i).getVclear());
+                                    videoList.setVext(recommendEntity.getData().getCatelist().get(3).getChildcatelist().get(0).getVideolist().get(i).getVext());
+                                    videoList.setVf(recommendEntity.getData().getCatelist().get(3).getChildcatelist().get(0).getVideolist().get(i).getVf());
+                                    videoList.setVid(recommendEntity.getData().getCatelist().get(3).getChildcatelist().get(0).getVideolist().get(i).getVid());
+                                    videoList.setVimg(recommendEntity.getData().getCatelist().get(3).getChildcatelist().get(0).getVideolist().get(i).getVimg());
+                                    videoList.setVname(recommendEntity.getData().getCatelist().get(3).getChildcatelist().get(0).getVideolist().get(i).getVname());
+                                    videoList.setVscore(recommendEntity.getData().getCatelist().get(3).getChildcatelist().get(0).getVideolist().get(i).getVscore());
+                                    videoList.setVtag(recommendEntity.getData().getCatelist().get(3).getChildcatelist().get(0).getVideolist().get(i).getVtag());
+                                    videoList.setVtagcolor(recommendEntity.getData().getCatelist().get(3).getChildcatelist().get(0).getVideolist().get(i).getVtagcolor());
+                                    videoLists.add(videoList);
+                                }
                             }
                             catelistBean.setChildcatelist(videoLists);
 
@@ -313,11 +327,12 @@ public class HomeRecommendPresenter extends BasePresenterImpl<HomeRecommendView>
                 try {
                     loadMoreEntity = new JsonParser().fromJson(json, HomeRecommendLoadMoreEntity.class);
                 }catch (Exception e){
+                    loadMoreEntity = null;
                     LogUtils.error(e);
                 }
                 // Mirrors the recommend path: status 1 is success, and anything else shows the
                 // load failure state.
-                if (loadMoreEntity.getStatus().getSucceed() == 1){
+                if (loadMoreEntity != null && loadMoreEntity.getStatus().getSucceed() == 1){
                     if (mergedItems == null){
                         mergedItems = new ArrayList<>();
                     }else {
