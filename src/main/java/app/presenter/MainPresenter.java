@@ -75,6 +75,7 @@ public class MainPresenter extends BasePresenterImpl<PayResultView> {
                     adEntity = new JsonParser().parse(result, GetAdEntity.class);
                 } catch (Exception e) {
                     LogUtils.printStackTrace(e);
+                    return;
                 }
                 // A reply whose status is not 1 leaves both stored exit-ad values as they were.
                 if (adEntity.getStatus().getSucceed() == 1) {
@@ -152,6 +153,7 @@ public class MainPresenter extends BasePresenterImpl<PayResultView> {
                     showEntity = new JsonParser().parse(result, GetShowEntity.class);
                 } catch (Exception e) {
                     LogUtils.printStackTrace(e);
+                    return;
                 }
                 if (showEntity.getStatus().getSucceed() == 1) {
                     if (showEntity.getData() != null && showEntity.getData().size() > 0) {
@@ -182,6 +184,7 @@ public class MainPresenter extends BasePresenterImpl<PayResultView> {
                     updateEntity = new JsonParser().parse(result, UpdateEntity.class);
                 } catch (Exception e) {
                     LogUtils.printStackTrace(e);
+                    return;
                 }
                 if (updateEntity.getStatus().getSucceed() == 1) {
                     if (updateEntity.getData().getHasupdate() == 1 && updateEntity.getData().getInfo() != null) {
@@ -218,6 +221,7 @@ public class MainPresenter extends BasePresenterImpl<PayResultView> {
                     latelyEntity = new JsonParser().parse(result, LatelyEntity.class);
                 } catch (Exception e) {
                     LogUtils.printStackTrace(e);
+                    return;
                 }
                 if (latelyEntity.getStatus().getSucceed() == 1) {
                     // Only the first successful reply builds and shows this dialog. Once
