@@ -43,6 +43,7 @@ public class MinePresenter extends BasePresenterImpl<MineTabView> {
                     mineEntity = new JsonParser().fromJson(result, TabMineEntity.class);
                 } catch (Exception e) {
                     LogUtils.error(e);
+                    return;
                 }
 
                 if (mineEntity.getStatus().getSucceed() == 1 && mineEntity.getData() != null) {
@@ -87,6 +88,7 @@ public class MinePresenter extends BasePresenterImpl<MineTabView> {
                     balanceEntity = new JsonParser().fromJson(result, BalanceWithdrawEntity.class);
                 } catch (Exception e) {
                     LogUtils.error(e);
+                    return;
                 }
 
                 if (balanceEntity.getStatusCode() == 200 && balanceEntity.getData() != null) {
