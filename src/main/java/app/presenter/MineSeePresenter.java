@@ -44,6 +44,8 @@ public class MineSeePresenter extends BasePresenterImpl<MineSeeView> {
                     seeEntity = new JsonParser().parse(result, MineSeeEntity.class);
                 } catch (Exception e) {
                     LogUtils.printStackTrace(e);
+                    getView().showLoadFailure();
+                    return;
                 }
                 // A successful reply with a null or empty first page shows the empty state, an
                 // empty later page the end. A non-1 status or a network failure shows the
@@ -92,6 +94,8 @@ public class MineSeePresenter extends BasePresenterImpl<MineSeeView> {
                     deleteRecordEntity = new JsonParser().parse(result, DeleteRecordEntity.class);
                 } catch (Exception e) {
                     LogUtils.printStackTrace(e);
+                    MainThreadToast.showToast("网络连接失败");
+                    return;
                 }
                 // The view drops the entry first. SEE_ADD_DELETE then tells other listeners the
                 // list changed.
