@@ -128,6 +128,8 @@ public class NovelChapterPresenter extends BasePresenterImpl<ChapterReadView> {
                                         ChapterAllListEntity.class);
                             } catch (Exception ex) {
                                 LogUtils.error(ex);
+                                getView().getVDelegate().hideLoading();
+                                return;
                             }
                             if (chapterAllResult.getStatus().getSucceed() == 1) {
                                 if (chapterAllResult.getData() != null) {
@@ -206,6 +208,7 @@ public class NovelChapterPresenter extends BasePresenterImpl<ChapterReadView> {
                             mResult = new JsonParser().fromJson(data, ResultEntity.class);
                         } catch (Exception ex) {
                             LogUtils.error(ex);
+                            return;
                         }
                         if (mResult.getStatus().getSucceed() == 1) {
                             try {
@@ -395,6 +398,9 @@ public class NovelChapterPresenter extends BasePresenterImpl<ChapterReadView> {
         @Override
         protected void onPostExecute(List<String> lines) {
             super.onPostExecute(lines);
+            if (lines.isEmpty()) {
+                return;
+            }
             // Runs on the main thread and replaces the shared line list with this chapter's lines;
             // mLineIndex records which chapter they belong to. The re-entry into loadPage then uses
             // those lines.
