@@ -46,6 +46,7 @@ public class SearchPresenter extends BasePresenterImpl<SearchView> {
                             searchResult = new JsonParser().fromJson(data, SearchNewEntity.class);
                         } catch (Exception ex) {
                             LogUtils.error(ex);
+                            return;
                         }
                         if (searchResult.getStatus().getSucceed() == 1) {
                             if (searchResult.getData() != null) {
