@@ -27,6 +27,8 @@ public class SheetDetailsPresenter extends BasePresenterImpl<SheetDetailsView> {
                     sheetDetails = new JsonParser().fromJson(result, SheetDetailsEntity.class);
                 } catch (Exception e) {
                     LogUtils.error(e);
+                    getView().showLoadFailure();
+                    return;
                 }
 
                 if (sheetDetails.getStatus().getSucceed() == 1) {
