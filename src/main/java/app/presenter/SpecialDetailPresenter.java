@@ -41,6 +41,8 @@ public class SpecialDetailPresenter extends BasePresenterImpl<SpecialTabView> {
                     specialEntity = new JsonParser().parse(response, TabSpecialEntity.class);
                 } catch (Exception e) {
                     LogUtils.logException(e);
+                    getView().showLoadFailure();
+                    return;
                 }
 
                 if (specialEntity.getStatus().getSucceed() == 1) {
