@@ -32,6 +32,8 @@ public class SpecialDetailsPresenter extends BasePresenterImpl<SpecialDetailsVie
                     specialDetails = new JsonParser().fromJson(result, SpecialDetailsEntity.class);
                 } catch (Exception e) {
                     LogUtils.error(e);
+                    getView().showLoadFailure();
+                    return;
                 }
 
                 if (specialDetails.getStatus().getSucceed() == 1) {
