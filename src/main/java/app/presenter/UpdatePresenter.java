@@ -48,6 +48,7 @@ public class UpdatePresenter extends BasePresenterImpl<CacheView> {
                     updateEntity = new JsonParser().fromJson(result, UpdateEntity.class);
                 } catch (Exception e) {
                     LogUtils.error(e);
+                    return;
                 }
 
                 if (updateEntity.getStatus().getSucceed() == 1) {
@@ -73,24 +74,24 @@ public class UpdatePresenter extends BasePresenterImpl<CacheView> {
     private void showUpdateTip(final UpdateEntity.DataBean.InfoBean infoBean) {
         if (updateTipDialog == null) {
             updateTipDialog = new UpdateTipDialog(context);
-            updateTipDialog.setOnButtonClickListener(new UpdateTipDialog.OnButtonClickListener() {
-                @Override
-                public void onLeft() {
-                    updateTipDialog.dismissDialog();
-                }
-
-                @Override
-                public void onRight() {
-                    Intent mIntent = new Intent(context, DownloadService.class);
-                    Bundle mBundle = new Bundle();
-                    mBundle.putString("url", infoBean.getAsource());
-                    mIntent.putExtras(mBundle);
-                    mIntent.setAction("android.intent.action.RESPOND_VIA_MESSAGE");
-                    context.startService(mIntent);
-                    updateTipDialog.dismissDialog();
-                }
-            });
         }
+        updateTipDialog.setOnButtonClickListener(new UpdateTipDialog.OnButtonClickListener() {
+            @Override
+            public void onLeft() {
+                updateTipDialog.dismissDialog();
+            }
+
+            @Override
+            public void onRight() {
+                Intent mIntent = new Intent(context, DownloadService.class);
+                Bundle mBundle = new Bundle();
+                mBundle.putString("url", infoBean.getAsource());
+                mIntent.putExtras(mBundle);
+                mIntent.setAction("android.intent.action.RESPOND_VIA_MESSAGE");
+                context.startService(mIntent);
+                updateTipDialog.dismissDialog();
+            }
+        });
         updateTipDialog.showDialog();
     }
 
