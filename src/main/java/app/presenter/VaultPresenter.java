@@ -99,6 +99,8 @@ public class VaultPresenter extends BasePresenterImpl<VaultFilterView> {
                     vaultListEntity= new JsonParser().parseObject(result,VaultListEntity.class);
                 }catch (Exception e){
                     LogUtils.printStackTrace(e);
+                    getView().showLoadFailure();
+                    return;
                 }
 
                 if(vaultListEntity.getStatus().getSucceed()==1){
