@@ -54,6 +54,8 @@ public class VideoDetailsNewPresenter extends BasePresenterImpl<VideoDetailsAdsV
                     detailsEntity= new JsonParser().parseObject(result,VideoDetailsNewEntity.class);
                 }catch (Exception e){
                     LogUtils.printStackTrace(e);
+                    getView().showFailure();
+                    return;
                 }
 
                 if(detailsEntity.getStatus().getSucceed()==1){
@@ -126,6 +128,7 @@ public class VideoDetailsNewPresenter extends BasePresenterImpl<VideoDetailsAdsV
                     followEntity= new JsonParser().parseObject(result,PublicEntity.class);
                 }catch (Exception e){
                     LogUtils.printStackTrace(e);
+                    return;
                 }
 
                 if(followEntity.getStatus().getSucceed()==1){
