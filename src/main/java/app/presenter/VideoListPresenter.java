@@ -35,6 +35,8 @@ public class VideoListPresenter extends BasePresenterImpl<KindListView> {
                     kindListEntity = new JsonParser().parse(result, KindListEntity.class);
                 } catch (Exception e) {
                     LogUtils.error(e);
+                    getView().showLoadFailure();
+                    return;
                 }
                 // Success is statusCode 200. An empty first page shows no data, an empty later
                 // page no-more-data, not failure.
