@@ -71,6 +71,7 @@ public class VideoRecordPresenter extends BasePresenterImpl<VideoResumeView> {
                     recordEntity= new JsonParser().parseObject(result,PublicEntity.class);
                 }catch (Exception e){
                     LogUtils.printStackTrace(e);
+                    return;
                 }
 
                 if(recordEntity.getStatus().getSucceed()==1){
