@@ -43,6 +43,8 @@ public class VideoRecordPresenter2 extends BasePresenterImpl<MineRecordView> {
                     recordEntity = new JsonParser().parse(result, MineRecordEntity.class);
                 } catch (Exception e) {
                     LogUtils.printStackTrace(e);
+                    getView().showLoadFailure();
+                    return;
                 }
                 // A successful reply with a null or empty list shows the empty state. A non-1
                 // status or a network failure shows the failure state instead.
@@ -80,6 +82,8 @@ public class VideoRecordPresenter2 extends BasePresenterImpl<MineRecordView> {
                     deleteRecordEntity = new JsonParser().parse(result, DeleteRecordEntity.class);
                 } catch (Exception e) {
                     LogUtils.printStackTrace(e);
+                    MainThreadToast.showToast("网络连接失败");
+                    return;
                 }
                 // The view drops the row first. RECORE_ADD_DELETE then tells other listeners the
                 // record list changed.
