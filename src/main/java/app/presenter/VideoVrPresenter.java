@@ -40,6 +40,8 @@ public class VideoVrPresenter extends BasePresenterImpl<VideoDetailsView> {
                     vrDetails= new JsonParser().parseObject(result,VideoDetailsNewEntity.class);
                 }catch (Exception e){
                     LogUtils.printStackTrace(e);
+                    getView().showFailure();
+                    return;
                 }
 
                 if(vrDetails.getStatus().getSucceed()==1){
