@@ -43,6 +43,8 @@ public class VipHomePresenter extends BasePresenterImpl<VipDataView> {
                     vipEntity = new JsonParser().parse(response, VIPDataListEntity.class);
                 } catch (Exception e) {
                     LogUtils.logException(e);
+                    getView().showLoadFailure();
+                    return;
                 }
 
                 if (vipEntity.getStatus().getSucceed() == 1) {
@@ -161,6 +163,8 @@ public class VipHomePresenter extends BasePresenterImpl<VipDataView> {
                     loadMoreEntity = new JsonParser().parse(response, VIPDataListLoadMoreEntity.class);
                 } catch (Exception e) {
                     LogUtils.logException(e);
+                    getView().showLoadFailure();
+                    return;
                 }
 
                 if (loadMoreEntity.getStatus().getSucceed() == 1) {
