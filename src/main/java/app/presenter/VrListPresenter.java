@@ -40,6 +40,8 @@ public class VrListPresenter extends BasePresenterImpl<VrListView> {
                     vrListEntity = new JsonParser().parse(response, TabVRListEntity.class);
                 } catch (Exception e) {
                     LogUtils.logException(e);
+                    getView().showLoadFailure();
+                    return;
                 }
 
                 // Success is judged by a status code of 200 in the body, not by a succeed flag.
