@@ -48,6 +48,8 @@ public class WelfarePresenter extends BasePresenterImpl<WealTabView> {
                     welfareEntity= new JsonParser().parseObject(result,TabWealEntity.class);
                 }catch (Exception e){
                     LogUtils.printStackTrace(e);
+                    getView().showLoadFailure();
+                    return;
                 }
 
                 if(welfareEntity.getStatus().getSucceed()==1){
