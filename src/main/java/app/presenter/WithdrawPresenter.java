@@ -40,6 +40,8 @@ public class WithdrawPresenter extends BasePresenterImpl<CloseActivityView> {
                     withdrawResult= new JsonParser().parseObject(result,AddWithDrawEntity.class);
                 }catch (Exception e){
                     LogUtils.printStackTrace(e);
+                    MainThreadToast.showToast("网络错误～");
+                    return;
                 }
 
                 if(withdrawResult.getStatusCode()==200){
