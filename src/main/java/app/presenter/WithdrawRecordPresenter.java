@@ -34,6 +34,8 @@ public class WithdrawRecordPresenter extends BasePresenterImpl<WithdrawRecordVie
                     recordEntity = new JsonParser().parse(result, WithDrawRecordEntity.class);
                 } catch (Exception e) {
                     LogUtils.error(e);
+                    getView().showLoadFailure();
+                    return;
                 }
                 // Success here is statusCode 200, not status.succeed as in other presenters. An
                 // empty list shows no-data, not failure.
