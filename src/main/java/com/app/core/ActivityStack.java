@@ -102,7 +102,7 @@ public class ActivityStack {
     public void release() {
         if (activities != null) {
             activities.clear();
-            activities = null;
+            activities = new HashMap<String, Activity>();
         }
         if (instance != null) {
             instance = null;
