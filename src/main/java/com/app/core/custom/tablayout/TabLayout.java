@@ -261,7 +261,9 @@ public class TabLayout extends HorizontalScrollView {
 
             @Override
             public void onPageSelected(int position) {
-                selectTab(position);
+                if (mSelected != getTabAt(position)) {
+                    selectTab(position);
+                }
             }
 
             @Override
