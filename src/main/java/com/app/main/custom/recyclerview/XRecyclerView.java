@@ -140,6 +140,9 @@ public class XRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(Adapter adapter) {
+        if (mWrapAdapter != null) {
+            mWrapAdapter.mAdapter.unregisterAdapterDataObserver(mWrapAdapter.mObserver);
+        }
         mWrapAdapter = adapter == null ? null : new WrapAdapter(adapter);
         super.setAdapter(mWrapAdapter);
     }
@@ -296,10 +299,11 @@ public class XRecyclerView extends RecyclerView {
 
     private class WrapAdapter extends Adapter<ViewHolder> {
         private final Adapter mAdapter;
+        private final AdapterDataObserver mObserver;
 
         WrapAdapter(Adapter adapter) {
             mAdapter = adapter;
-            adapter.registerAdapterDataObserver(new AdapterDataObserver() {
+            mObserver = new AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
@@ -329,7 +333,8 @@ public class XRecyclerView extends RecyclerView {
                 public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
                     notifyDataSetChanged();
                 }
-            });
+            };
+            adapter.registerAdapterDataObserver(mObserver);
         }
 
         int getHeadersCount() {
@@ -430,6 +435,15 @@ public class XRecyclerView extends RecyclerView {
             }
             if (!(holder instanceof SimpleViewHolder)) {
                 mAdapter.onViewAttachedToWindow(holder);
+            }
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public void onViewDetachedFromWindow(@NonNull ViewHolder holder) {
+            super.onViewDetachedFromWindow(holder);
+            if (!(holder instanceof SimpleViewHolder)) {
+                mAdapter.onViewDetachedFromWindow(holder);
             }
         }
 
