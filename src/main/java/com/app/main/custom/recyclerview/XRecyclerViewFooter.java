@@ -107,6 +107,7 @@ public class XRecyclerViewFooter extends RelativeLayout {
 			case STATE_LOADING:
 				loadButton.setVisibility(GONE);
 				setVisibility(View.VISIBLE);
+				moreText.setVisibility(View.VISIBLE);
 				moreText.setText(R.string.recylerview_footer_loading);
 				progressView.setVisibility(View.VISIBLE);
 				progressView.setAnimation(rotateAnimation);
@@ -132,6 +133,7 @@ public class XRecyclerViewFooter extends RelativeLayout {
 					}
 				}else{
 					loadButton.setVisibility(View.GONE);
+					moreText.setVisibility(View.VISIBLE);
 					moreText.setText(R.string.recylerview_footer_complete);
 				}
 				setVisibility(View.VISIBLE);
