@@ -55,6 +55,7 @@ public class DramaLayout extends LinearLayout {
     }
 
     private void initViews() {
+        setOrientation(VERTICAL);
         tabContainer = new LinearLayout(getContext());
         tabContainer.setOrientation(HORIZONTAL);
         LayoutParams params = new LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtils.dpToPx(40.0F));
@@ -86,6 +87,7 @@ public class DramaLayout extends LinearLayout {
     }
 
     private void createTabs() {
+        tabContainer.removeAllViews();
         int count = dataList.size();
         // This is the ceiling of count/28. For example, 60 episodes give 2 full tabs plus one for
         // the remaining 4, so 3 tabs.
@@ -100,7 +102,7 @@ public class DramaLayout extends LinearLayout {
         // At most 4 tabs are built, so episodes past 4 * 28 = 112 get no tab.
         for (int i = 0; i < tabMax; i++) {
             String text = String.valueOf(i * 28 + 1);
-            if (i == 0 || i != tabMax - 1) {
+            if (i != tabMax - 1) {
                 text += ("-" + String.valueOf((i + 1) * 28));
             } else {
                 // The last tab is clipped to the real count. With 60 episodes the labels read
