@@ -55,6 +55,7 @@ public class NewRoundImageView extends ImageView {
             // pixels.
             cornerWidth = typedArray.getDimensionPixelSize(1, cornerWidth);
             cornerHeight = typedArray.getDimensionPixelSize(0, cornerHeight);
+            typedArray.recycle();
         } else {
             // The defaults are 0, and 0 times any density is still 0, so a view created without
             // attributes keeps square corners.
