@@ -25,9 +25,12 @@ public class BaseDanmaku {
     public int textColor;
     /** How long it stays on screen, in ms. */
     public long duration;
+    /** The flag values of the context that made it. */
+    public GlobalFlagValues flags;
 
     private final int type;
     private long time;
+    private DanmakuTimer timer;
 
     public BaseDanmaku(int type, long duration) {
         this.type = type;
@@ -45,6 +48,11 @@ public class BaseDanmaku {
 
     public void setTime(long time) {
         this.time = time;
+    }
+
+    /** The clock of the view it is shown on. */
+    public void setTimer(DanmakuTimer timer) {
+        this.timer = timer;
     }
 
     /** Whether it is on screen at the given clock position. */

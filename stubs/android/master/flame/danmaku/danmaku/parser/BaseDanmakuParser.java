@@ -3,18 +3,21 @@ package master.flame.danmaku.danmaku.parser;
 
 import android.content.res.Resources;
 
+import master.flame.danmaku.danmaku.model.DanmakuTimer;
 import master.flame.danmaku.danmaku.model.IDisplayer;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 import master.flame.danmaku.danmaku.model.android.Danmakus;
 
 /**
  * Turns a data source into danmaku, once; subclasses do the parsing. The view that prepares
- * the parser gives it its settings and its displayer; until then the displayer is the screen's.
+ * the parser gives it its settings, its clock and its displayer; until then the displayer is
+ * the screen's.
  */
 public abstract class BaseDanmakuParser {
 
     protected IDataSource<?> mDataSource;
     protected DanmakuContext mContext;
+    protected DanmakuTimer mTimer;
     protected IDisplayer mDisp = new IDisplayer() {
         @Override
         public float getDensity() {
@@ -35,6 +38,11 @@ public abstract class BaseDanmakuParser {
 
     public BaseDanmakuParser setDisplayer(IDisplayer disp) {
         mDisp = disp;
+        return this;
+    }
+
+    public BaseDanmakuParser setTimer(DanmakuTimer timer) {
+        mTimer = timer;
         return this;
     }
 

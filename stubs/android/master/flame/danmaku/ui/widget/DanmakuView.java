@@ -75,7 +75,7 @@ public class DanmakuView extends View implements IDanmakuView {
     public void prepare(BaseDanmakuParser parser, DanmakuContext config) {
         mConfig = config != null ? config : DanmakuContext.create();
         if (parser != null) {
-            parser.setConfig(mConfig).setDisplayer(mDisplayer);
+            parser.setConfig(mConfig).setDisplayer(mDisplayer).setTimer(mTimer);
             synchronized (mItems) {
                 for (BaseDanmaku item : parser.getDanmakus()) {
                     mItems.add(item);

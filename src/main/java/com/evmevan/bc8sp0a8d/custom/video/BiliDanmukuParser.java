@@ -76,6 +76,8 @@ public class BiliDanmukuParser extends BaseDanmakuParser {
                 return null;
             }
             item.setTime(time);
+            item.setTimer(mTimer);
+            item.flags = mContext.mGlobalFlagValues;
             item.textSize = size * (density() - 0.6f);
             item.textColor = color;
             item.text = text;

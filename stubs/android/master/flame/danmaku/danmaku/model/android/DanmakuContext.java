@@ -4,6 +4,7 @@ package master.flame.danmaku.danmaku.model.android;
 import java.util.HashMap;
 import java.util.Map;
 
+import master.flame.danmaku.danmaku.model.GlobalFlagValues;
 import master.flame.danmaku.danmaku.model.IDisplayer;
 import master.flame.danmaku.danmaku.parser.DanmakuFactory;
 
@@ -13,6 +14,7 @@ import master.flame.danmaku.danmaku.parser.DanmakuFactory;
 public class DanmakuContext {
 
     public final DanmakuFactory mDanmakuFactory = new DanmakuFactory(this);
+    public final GlobalFlagValues mGlobalFlagValues = new GlobalFlagValues();
 
     private int mStyle = -1;
     private float mStrokeWidth;
