@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Timer;
+import java.util.TimerTask;
 
 import master.flame.danmaku.controller.DrawHandler;
 import master.flame.danmaku.controller.IDanmakuView;
@@ -93,6 +94,7 @@ public class MovieVideo extends StandardGSYVideoPlayer {
      * There is one timer per view, shared by every scheduled AsyncAddTask.
      */
     private final Timer timer = new Timer();
+    private TimerTask mDanmuTask;
     private Handler mHandler=new Handler(Looper.getMainLooper());
     public MovieVideo(Context context, AttributeSet attrs) {
         super(context,attrs);
@@ -679,9 +681,9 @@ public class MovieVideo extends StandardGSYVideoPlayer {
         // 300000.
         int time = mProgressBar.getProgress() * getDuration() / 100;
         if (mHadPlay && getDanmakuView() != null && getDanmakuView().isPrepared()) {
-            resolveDanmakuSeek(this, time % 50);
+            resolveDanmakuSeek(this, time);
         } else if (mHadPlay && getDanmakuView() != null && !getDanmakuView().isPrepared()) {
-            setDanmakuStartSeekPosition(time % 50);
+            setDanmakuStartSeekPosition(time);
         }
     }
 
@@ -901,9 +903,23 @@ public class MovieVideo extends StandardGSYVideoPlayer {
 
     private void startPlayDanmu() {
         // The task runs at once and then every 3000 ms with fixed delay. Each call to initDanmaku
-        // schedules another task on the same Timer. After stopTimer, any further schedule on this
-        // final Timer throws IllegalStateException.
-        timer.schedule(new AsyncAddTask(getContext(), mDanmakuContext, mDanmakuView, mParser), 0, 3000);
+        // cancels the previous task and schedules a new one on the same Timer. After stopTimer,
+        // any further schedule on this final Timer throws IllegalStateException.
+        if (mDanmuTask != null) {
+            mDanmuTask.cancel();
+        }
+        mDanmuTask = new AsyncAddTask(getContext(), mDanmakuContext, mDanmakuView, mParser);
+        timer.schedule(mDanmuTask, 0, 3000);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mDanmuTask != null) {
+            mDanmuTask.cancel();
+            mDanmuTask = null;
+        }
+        timer.purge();
     }
 
     //停止发射弹幕时调用
