@@ -17,6 +17,7 @@ import butterknife.BindView;
 
 import com.app.core.R;
 
+import java.math.BigInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -85,7 +86,7 @@ public class AddWithdrawActivity extends BaseActivity<WithdrawPresenter> impleme
                     MainThreadToast.showToast("请输入正确的手机号");
                 } else if (!isNumeric(edtMoney)) {
                     MainThreadToast.showToast("提现金额必须为整数");
-                } else if (Integer.parseInt(edtMoney) <= 0) {
+                } else if (new BigInteger(edtMoney).signum() <= 0) {
                     MainThreadToast.showToast("提现金额必须大于0");
                 } else {
                     // The amount is passed on as the trimmed string, not the parsed int.
