@@ -144,6 +144,9 @@ public class MineRecordAct extends BaseActivity<VideoRecordPresenter2> implement
                     getPresenter().deleteVideoRecord(mContext, ids);
                 }
                 break;
+            case R.id.msv_no_network_retry_view: // 重试
+                getPresenter().loadVideoRecords(mContext);
+                break;
         }
     }
 
