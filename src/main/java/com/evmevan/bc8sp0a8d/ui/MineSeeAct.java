@@ -164,6 +164,12 @@ public class MineSeeAct extends BaseActivity<MineSeePresenter>
                     MainThreadToast.showToastById(R.string.see_selected_list);
                 }
                 break;
+
+            case R.id.msv_no_network_retry_view:
+                // Retry view of the status container.
+                page = 1;
+                getPresenter().loadSeeList(mContext, page);
+                break;
         }
     }
 
@@ -204,6 +210,9 @@ public class MineSeeAct extends BaseActivity<MineSeePresenter>
 
     @Override
     public void showLoadFailure() {
+        if (page > 1){
+            page -= 1;
+        }
         mrv_container.refreshComplete();
         mrv_container.loadMoreComplete();
         // A failed load replaces the screen only when nothing is shown yet; rows already on screen
