@@ -161,6 +161,8 @@ public class NovelListAct extends BaseActivity<NovelListPresenter> implements Vi
         // next-page request.
         if (mlist.size() <= 0)
             msv_container.showError();
+        else if (page > 1)
+            page--;
     }
 
     @Override
