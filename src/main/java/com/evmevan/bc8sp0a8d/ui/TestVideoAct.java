@@ -337,6 +337,9 @@ public class TestVideoAct extends BaseActivity<VideoRecordPresenter> implements 
         // A cancelled java.util.Timer cannot schedule again, so startPlayDanmu cannot be reused on
         // this instance.
         stopTimer();
+        if (mDanmakuView != null) {
+            mDanmakuView.release();
+        }
     }
 
     @Override
