@@ -336,6 +336,10 @@ public class VaultAct extends BaseActivity<VaultPresenter> implements View.OnCli
 
     @Override
     public void showLoadFailure() {
+        // A failed load-more gives its page back so the next attempt asks for the same page.
+        if (page > 1) {
+            page -= 1;
+        }
         mrv_container.refreshComplete();
         mrv_container.loadMoreComplete();
         // With items already shown, a failure keeps them and only ends the spinners; the
