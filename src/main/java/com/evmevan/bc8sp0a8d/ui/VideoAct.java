@@ -385,6 +385,12 @@ public class VideoAct extends BaseActivity<VideoRecordPresenter> implements View
 	{
 		//进行消费提示
 		VipRechargeAct.startAction(mContext, "video_vip_prew");
+		if (mmv_player != null)
+		{
+			mmv_player.setOnPlayCompleteListener(null);
+			mmv_player.setStandardVideoAllCallBack(null);
+			GSYVideoPlayer.releaseAllVideos();
+		}
 		finish();
 	}
 	
