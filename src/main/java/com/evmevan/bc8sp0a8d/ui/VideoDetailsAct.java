@@ -878,8 +878,7 @@ public class VideoDetailsAct extends BaseActivity<VideoDetailsPresenter> impleme
         // 1.32 is about 447 px high. It is paired with the vertical placeholder below.
         _Params2.height = (int) ((ScreenUtils.getScreenWidth() - ScreenUtils.dpToPxInt(21.0F)) / 3 * 1.32);
         // Exactly one list entry fills the first section, two fill sections one and two, and three
-        // fill all three. Four or more entries match no branch, so visibility and contents keep
-        // whatever they had before.
+        // or more fill all three, using only the first three entries.
         if (_Size == 0) {
             mll_one.setVisibility(View.GONE);
             mll_two.setVisibility(View.GONE);
@@ -947,7 +946,7 @@ public class VideoDetailsAct extends BaseActivity<VideoDetailsPresenter> impleme
                 setVideoInfo(mrl_item26, miv_image26, mtv_title26, mtv_content26, mtv_def26, mtv_score26, _BCEntity2.getSlist().get(5),
                         _Params2, R.drawable.ic_default_vertical);
             }
-        } else if (3 == _Size) {
+        } else if (3 <= _Size) {
             mll_one.setVisibility(View.VISIBLE);
             mll_two.setVisibility(View.VISIBLE);
             mll_three.setVisibility(View.VISIBLE);
