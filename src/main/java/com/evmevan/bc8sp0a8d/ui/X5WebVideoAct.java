@@ -264,6 +264,10 @@ public class X5WebVideoAct extends BaseActivity<VideoRecordPresenter> implements
         if (mrl_container != null) {
             mrl_container.removeAllViews();
         }
+        if (mDanmakuView != null) {
+            mDanmakuView.release();
+            mDanmakuView = null;
+        }
         // Stopped and emptied before destroy(). The field is then set to null, and onResume and
         // onPause check for that.
         if (mX5WebView != null) {
