@@ -71,6 +71,9 @@ public class CommentsAdapter extends BaseListAdapter<VideoDetailsNewEntity.DataB
                     return false;
                 }
             }).into(viewHolder.iv_head);
+        } else {
+            Glide.clear(viewHolder.iv_head);
+            viewHolder.iv_head.setImageResource(R.drawable.ic_mine_vip);
         }
 
         //昵称
