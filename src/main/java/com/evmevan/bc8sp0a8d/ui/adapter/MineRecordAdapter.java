@@ -53,9 +53,13 @@ public class MineRecordAdapter extends BaseRecyclerViewAdapter<MineRecordEntity.
             final MineRecordEntity.DataBean entity = mDatas.get(position);
             if (!TextUtils.isEmpty(entity.getStime())) {
                 ((ViewHolder) holder).tv_time.setText(entity.getStime());
+            } else {
+                ((ViewHolder) holder).tv_time.setText("");
             }
             if (!TextUtils.isEmpty(entity.getSname())) {
                 ((ViewHolder) holder).tv_title.setText(entity.getSname());
+            } else {
+                ((ViewHolder) holder).tv_title.setText("");
             }
 
             // Worked example: pro 450 of vl 1800 gives 450 * 100 / 1800 = 25, shown as "观看至25%".
