@@ -51,9 +51,13 @@ public class MineSeeAdapter extends BaseRecyclerViewAdapter<MineSeeEntity.DataBe
             final MineSeeEntity.DataBean entity = mDatas.get(position);
             if (!TextUtils.isEmpty(entity.getVname())) {
                 ((ViewHolder) holder).tv_title.setText(entity.getVname());
+            } else {
+                ((ViewHolder) holder).tv_title.setText("");
             }
             if (!TextUtils.isEmpty(entity.getVf())) {
                 ((ViewHolder) holder).tv_progress.setText(entity.getVf());
+            } else {
+                ((ViewHolder) holder).tv_progress.setText("");
             }
             Glide.with(((ViewHolder) holder).iv_image.getContext())
                     .load(entity.getVimg())
