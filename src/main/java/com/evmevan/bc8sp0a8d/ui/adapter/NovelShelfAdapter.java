@@ -52,12 +52,16 @@ public class NovelShelfAdapter extends BaseRecyclerViewAdapter<NovelShelfEntity.
             return;
         }
         final NovelShelfEntity.DataBean dataBean = mDatas.get(position);
-        // An empty name or description leaves whatever text the row view already holds.
+        // An empty name or description clears whatever text the row view already holds.
         if (!TextUtils.isEmpty(dataBean.getMnname())) {
             ((ViewHolder) holder).tv_title.setText(dataBean.getMnname());
+        } else {
+            ((ViewHolder) holder).tv_title.setText("");
         }
         if (!TextUtils.isEmpty(dataBean.getMndesc())) {
             ((ViewHolder) holder).tv_des.setText(dataBean.getMndesc());
+        } else {
+            ((ViewHolder) holder).tv_des.setText("");
         }
         // An mnfinish of 0 shows the finished label on green; any other value shows the ongoing
         // label on red.
@@ -96,9 +100,10 @@ public class NovelShelfAdapter extends BaseRecyclerViewAdapter<NovelShelfEntity.
                 // The listener is optional; with none set, a long-press does nothing here.
                 if (mOnLongClickListener != null) {
                     mOnLongClickListener.onLongClick(dataBean, position);
+                    return true;
                 }
-                // Returning false leaves the long-press unconsumed, so releasing it can still fire
-                // the click that opens the reader.
+                // With no listener set, returning false leaves the long-press unconsumed, so
+                // releasing it can still fire the click that opens the reader.
                 return false;
             }
         });
