@@ -216,6 +216,7 @@ public class SearchAdapter extends BaseRecyclerViewAdapter<SearchMergeEntity> {
             if (size % 2 == 0) {
                 row = size / 2;
             }
+            ((ViewHolder2) holder).ll_container.removeAllViews();
             for (int i = 0; i < row; i++) {
                 LinearLayout ll_line = new LinearLayout(mContext);
                 ll_line.setOrientation(LinearLayout.HORIZONTAL);
@@ -227,9 +228,10 @@ public class SearchAdapter extends BaseRecyclerViewAdapter<SearchMergeEntity> {
             }
         } else if (holder instanceof ViewHolder3) {
             String num = entity.getNum();
-            // A row without a num hides the number and gets no click handler set here.
+            // A row without a num hides the number and has its click handler cleared here.
             if (TextUtils.isEmpty(num)) {
                 ((ViewHolder3) holder).tv_num.setVisibility(View.GONE);
+                ((ViewHolder3) holder).ll_item.setOnClickListener(null);
             } else {
                 ((ViewHolder3) holder).tv_num.setVisibility(View.VISIBLE);
                 ((ViewHolder3) holder).tv_num.setText(num);
