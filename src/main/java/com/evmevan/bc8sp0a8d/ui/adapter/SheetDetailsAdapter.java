@@ -50,15 +50,17 @@ public class SheetDetailsAdapter extends BaseRecyclerViewAdapter<SheetDetailsEnt
             final SheetDetailsEntity.DataBean.ClistBean data = mDatas.get(position);
             ((ViewHolder) holder).tv_special.setText(data.getCname());
             int size = data.getVlist().size();
-            // Slots are filled only when vlist has at least six entries. With fewer, none of the
-            // six slots is updated, so a recycled row keeps what it last showed. Entries after the
-            // sixth are never shown.
+            // Slots are filled only when vlist has at least six entries. With fewer, the six
+            // slots are hidden. Entries after the sixth are never shown.
             if (size == 0) {
                 //没数据
+                setSlotsVisibility((ViewHolder) holder, View.GONE);
             } else if (size < 6){
                 //数据小于6，不显示
+                setSlotsVisibility((ViewHolder) holder, View.GONE);
             } else {
                 //显示数据
+                setSlotsVisibility((ViewHolder) holder, View.VISIBLE);
                 final SheetDetailsEntity.DataBean.ClistBean.VlistBean data1 = data.getVlist().get(0);
                 // Indices 0 to 5 map to slots 1 to 6 in order. The six-entry check above keeps
                 // every get() in range.
@@ -75,6 +77,15 @@ public class SheetDetailsAdapter extends BaseRecyclerViewAdapter<SheetDetailsEnt
                 setItem(((ViewHolder) holder).rl_item6, ((ViewHolder) holder).iv_image6, ((ViewHolder) holder).tv_title6, ((ViewHolder) holder).tv_content6, ((ViewHolder) holder).tv_vf6, data6);
             }
         }
+    }
+
+    private void setSlotsVisibility(ViewHolder vh, int visibility) {
+        vh.rl_item1.setVisibility(visibility);
+        vh.rl_item2.setVisibility(visibility);
+        vh.rl_item3.setVisibility(visibility);
+        vh.rl_item4.setVisibility(visibility);
+        vh.rl_item5.setVisibility(visibility);
+        vh.rl_item6.setVisibility(visibility);
     }
 
     /**
