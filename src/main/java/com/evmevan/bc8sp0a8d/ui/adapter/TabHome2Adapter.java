@@ -184,6 +184,8 @@ public class TabHome2Adapter extends BaseRecyclerViewAdapter<HomeRecommendMergeE
             // With no children, the method returns before the card size is computed or any card is
             // filled.
             int childSize = groomEntity.getCatelist().get(0).getChildcatelist().size();
+            setViewsVisibility(childSize >= 4 ? View.VISIBLE : View.GONE, ((ViewHolder1) holder).rl_item1, ((ViewHolder1) holder).rl_item2,
+                    ((ViewHolder1) holder).rl_item3, ((ViewHolder1) holder).rl_item4);
             if (childSize == 0) {
                 return;
             }
@@ -257,6 +259,8 @@ public class TabHome2Adapter extends BaseRecyclerViewAdapter<HomeRecommendMergeE
                 ((ViewHolder3) holder).ll_special.setVisibility(View.VISIBLE);
             }
             int childSize = groomEntity.getCatelist().get(0).getChildcatelist().size();
+            setViewsVisibility(childSize >= 3 ? View.VISIBLE : View.GONE, ((ViewHolder3) holder).rl_item1,
+                    ((ViewHolder3) holder).rl_item2, ((ViewHolder3) holder).rl_item3);
             if (childSize == 0) {
                 return;
             }
@@ -398,6 +402,12 @@ public class TabHome2Adapter extends BaseRecyclerViewAdapter<HomeRecommendMergeE
 
     public void setIndex() {
         this.mIndex = 0;
+    }
+
+    private void setViewsVisibility(int visibility, View... views) {
+        for (View view : views) {
+            view.setVisibility(visibility);
+        }
     }
 
     /**
