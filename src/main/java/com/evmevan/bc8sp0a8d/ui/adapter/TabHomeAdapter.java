@@ -95,6 +95,10 @@ public class TabHomeAdapter extends BaseRecyclerViewAdapter<HomeCommonEntity.Dat
             HomeCommonEntity.DataBean.CatelistBean catelistBean = mDatas.get(position);
             ((ViewHolder1) holder).tv_special.setText(catelistBean.getCname());
             int count = catelistBean.getVideolist().size();
+            // Tiles are filled only when there are at least four videos. Videos beyond the
+            // fourth are ignored. With fewer than four videos, the tiles are hidden.
+            showTiles(count >= 4, ((ViewHolder1) holder).rl_item1, ((ViewHolder1) holder).rl_item2,
+                    ((ViewHolder1) holder).rl_item3, ((ViewHolder1) holder).rl_item4);
             // With an empty video list, only the category name is set for this layout.
             if (count != 0) {
 
@@ -105,8 +109,6 @@ public class TabHomeAdapter extends BaseRecyclerViewAdapter<HomeCommonEntity.Dat
                 // 483 * 0.583 = 281.6, which the cast truncates to 281 px.
                 showParams.height = (int) ((ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(19.0F) * 2) / 2 * 0.583);
 
-                // Tiles are filled only when there are at least four videos. Videos beyond the
-                // fourth are ignored. With one to three videos, no tile is rebound.
                 if (count >= 4) {
                     HomeCommonEntity.DataBean.CatelistBean.VideolistBean videoItem1 = catelistBean.getVideolist().get(0);
                     setItem(((ViewHolder1) holder).rl_item1, ((ViewHolder1) holder).iv_image1,
@@ -135,6 +137,9 @@ public class TabHomeAdapter extends BaseRecyclerViewAdapter<HomeCommonEntity.Dat
 
             ((ViewHolder2) holder).tv_special.setText(catelistBean.getCname());
             int count = catelistBean.getVideolist().size();
+            showTiles(count >= 6, ((ViewHolder2) holder).rl_item1, ((ViewHolder2) holder).rl_item2,
+                    ((ViewHolder2) holder).rl_item3, ((ViewHolder2) holder).rl_item4,
+                    ((ViewHolder2) holder).rl_item5, ((ViewHolder2) holder).rl_item6);
             // An empty category shows no tiles, only the pay prompt. ll_bottom is not touched on
             // this path.
             if (count == 0) {
@@ -409,6 +414,15 @@ public class TabHomeAdapter extends BaseRecyclerViewAdapter<HomeCommonEntity.Dat
             } else {
                 viewHolder.mViewStub.setVisibility(View.VISIBLE);
             }
+        }
+    }
+
+    /**
+     * Shows or hides every given tile.
+     */
+    private void showTiles(boolean show, View... tiles) {
+        for (View tile : tiles) {
+            tile.setVisibility(show ? View.VISIBLE : View.GONE);
         }
     }
 
