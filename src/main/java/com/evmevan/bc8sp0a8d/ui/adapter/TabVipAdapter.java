@@ -680,7 +680,7 @@ public class TabVipAdapter extends BaseRecyclerViewAdapter<VIPDataListLoadMoreEn
                 tv.setTextSize(mContext.getResources().getInteger(R.integer.tab_home_tag_size));
                 tv.setBackgroundResource(R.drawable.shape_video_round_bg);
                 // The cast requires shape_video_round_bg to be a GradientDrawable.
-                GradientDrawable gradientDrawable = (GradientDrawable) tv.getBackground();
+                GradientDrawable gradientDrawable = (GradientDrawable) tv.getBackground().mutate();
                 // A color that Color.parseColor rejects is logged, and the shape keeps its
                 // drawable's own color.
                 try {
