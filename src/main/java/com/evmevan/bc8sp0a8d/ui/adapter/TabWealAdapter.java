@@ -119,9 +119,13 @@ public class TabWealAdapter extends BaseRecyclerViewAdapter<TabWealEntity.DataBe
             final TabWealEntity.DataBean.WlistBean entity = mDatas.get(position);
             if (!TextUtils.isEmpty(entity.getWname())) {
                 ((ViewHolder) mHolder).tv_title.setText(entity.getWname());
+            } else {
+                ((ViewHolder) mHolder).tv_title.setText("");
             }
             if (!TextUtils.isEmpty(entity.getWcount())) {
                 ((ViewHolder) mHolder).tv_scan.setText(entity.getWcount());
+            } else {
+                ((ViewHolder) mHolder).tv_scan.setText("");
             }
             // The main image always loads. It is scaled to getScaled320() on both sides and then
             // center-cropped.
@@ -172,6 +176,9 @@ public class TabWealAdapter extends BaseRecyclerViewAdapter<TabWealEntity.DataBe
                         .into(((ViewHolder) mHolder).iv_weal_image_1);
                 ((ViewHolder) mHolder).iv_weal_image_1.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
+            } else {
+                Glide.clear(((ViewHolder) mHolder).iv_weal_image_1);
+                ((ViewHolder) mHolder).iv_weal_image_1.setImageResource(R.drawable.ic_default_vertical);
             }
             if (entity.getWimgs() != null && entity.getWimgs().length() > 0) {
                 Glide.with(((ViewHolder) mHolder).iv_weal_image_2.getContext())
@@ -196,6 +203,9 @@ public class TabWealAdapter extends BaseRecyclerViewAdapter<TabWealEntity.DataBe
                         .into(((ViewHolder) mHolder).iv_weal_image_2);
                 ((ViewHolder) mHolder).iv_weal_image_2.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
+            } else {
+                Glide.clear(((ViewHolder) mHolder).iv_weal_image_2);
+                ((ViewHolder) mHolder).iv_weal_image_2.setImageResource(R.drawable.ic_default_vertical);
             }
             // Which preview cells show, and which count label carries the text, depends on
             // getWimgcount(). For 1 only the first cell shows, for 2 two cells show, and for
