@@ -83,6 +83,9 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     public void onViewCreated(View rootView, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(rootView, savedInstanceState);
         // The observer is registered before the subclass hooks initData and setListener run.
+        if (mFragmentEventObserver != null) {
+            removeObserver(mFragmentEventObserver);
+        }
         mFragmentEventObserver = new FragmentEventObserver(this);//绑定事件观察者
         registerObserver(mFragmentEventObserver);
         initData();//初始化数据
