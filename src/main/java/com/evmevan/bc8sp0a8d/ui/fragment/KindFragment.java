@@ -129,6 +129,9 @@ public class KindFragment extends BaseFragment<VideoListPresenter>	implements
 
     @Override
     public void showLoadFailure() {
+        if (page > 1) {
+            page -= 1;
+        }
         mrv_container.refreshComplete();
         mrv_container.loadMoreComplete();
         // Items already shown are kept on failure; the no-network view appears only when nothing
