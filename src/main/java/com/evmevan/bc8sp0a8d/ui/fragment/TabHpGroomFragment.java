@@ -119,6 +119,7 @@ public class TabHpGroomFragment extends BaseFragment<HomeRecommendPresenter> imp
         mTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getInteger(com.app.core.R.integer.tab_vip_slider_size));
 
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        mBGABanner.addView(mTextView, params);
 
         mrv_container.addHeaderView(mHeader);
     }
@@ -227,7 +228,6 @@ public class TabHpGroomFragment extends BaseFragment<HomeRecommendPresenter> imp
     @Override
     public void onLoadMore() {
         getPresenter().loadMoreRecommend(mActivity, page);
-        page++;
     }
 
     @Override
@@ -247,6 +247,7 @@ public class TabHpGroomFragment extends BaseFragment<HomeRecommendPresenter> imp
     @Override
     public void showLoadData(List<HomeRecommendMergeEntity> list) {
         mlist.addAll(list);
+        page++;
         mAdapter.notifyDataSetChanged();
         mrv_container.loadMoreComplete();
     }
