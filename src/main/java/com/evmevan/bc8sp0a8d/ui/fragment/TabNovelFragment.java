@@ -77,6 +77,7 @@ public class TabNovelFragment extends BaseFragment<NovelPresenter> implements Vi
     public void onDetach() {
         // Dropping the header makes the next initData inflate and add a fresh one.
         mHeader = null;
+        mIsFirst = true;
         super.onDetach();
 
     }
@@ -329,16 +330,16 @@ public class TabNovelFragment extends BaseFragment<NovelPresenter> implements Vi
                 mView.setLayoutParams(mParams);
                 mll_images.addView(mView);
             }
-
-            // 显示推荐图书
-            mll_groom.setVisibility(View.VISIBLE);
-            mll_search.setVisibility(View.GONE);
-            mtv_search.setVisibility(View.GONE);
-            if (!TextUtils.isEmpty(entity.getNoverecommd().getNrhotname())) {
-                mtv_groom.setText(entity.getNoverecommd().getNrhotname());
-            }
         } else {
             mll_images.setVisibility(View.GONE);
+        }
+
+        // 显示推荐图书
+        mll_groom.setVisibility(View.VISIBLE);
+        mll_search.setVisibility(View.GONE);
+        mtv_search.setVisibility(View.GONE);
+        if (entity.getNoverecommd() != null && !TextUtils.isEmpty(entity.getNoverecommd().getNrhotname())) {
+            mtv_groom.setText(entity.getNoverecommd().getNrhotname());
         }
     }
 
