@@ -257,7 +257,7 @@ public class TabSheetFragment extends BaseFragment<BasePresenter> implements Vie
         if (TextUtils.equals(TAB_ACTION_SWITCH, action)) {
             // Bundle.getInt returns 0 when the key is absent, so a broadcast without the extra
             // selects the first tab.
-            int position = intent.getExtras().getInt(TAB_ACTION_SELECTED);
+            int position = intent.getIntExtra(TAB_ACTION_SELECTED, 0);
             // Indexes at or above the tab count (5) are ignored.
             if (position < mTabLayout.getTabCount()) {
                 mTabLayout.selectTab(position);
