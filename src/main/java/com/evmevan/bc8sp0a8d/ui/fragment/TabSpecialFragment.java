@@ -145,6 +145,9 @@ public class TabSpecialFragment extends BaseFragment<SpecialDetailPresenter> imp
         // screen, so an existing list is kept.
         mrv_container.refreshComplete();
         mrv_container.loadMoreComplete();
+        if (page > 1) {
+            page--;
+        }
         if (mlist.size() <= 0) {
             msv_container.showNoNetwork();
         }
