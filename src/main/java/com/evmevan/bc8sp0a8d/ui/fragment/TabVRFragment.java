@@ -113,7 +113,7 @@ public class TabVRFragment extends BaseFragment<VrListPresenter> implements View
 
     @Override
     public void onLoadMore() {
-        // page is the last page asked for. showLoadData adds the next page to the end of the list.
+        // page is the last page asked for that has not failed. showLoadData adds the next page to the end of the list.
         page++;
         getPresenter().loadVrList(mActivity, page);
     }
@@ -150,6 +150,9 @@ public class TabVRFragment extends BaseFragment<VrListPresenter> implements View
         // touched.
         if(mActivity == null || mActivity.isFinishing())
             return;
+        // A failed load-more steps page back so the same page is asked for again next time.
+        if (page > 1)
+            page--;
         // Both indicators are stopped because the failed request may be a refresh or a load-more.
         mrv_container.refreshComplete();
         mrv_container.loadMoreComplete();
