@@ -333,6 +333,7 @@ public class TabVipFragment extends BaseFragment<VipHomePresenter> implements Vi
 			localCatelistBean.setChildcatelist(localArrayList);
 			mlist.add(localCatelistBean);
 		}
+		this.isLastPage = true;
 		mrv_container.setLoadingMoreEnabled(false);
 		mrv_container.refreshComplete();
 		mAdapter.setIndex();
