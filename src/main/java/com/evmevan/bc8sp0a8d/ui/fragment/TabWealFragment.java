@@ -241,6 +241,10 @@ public class TabWealFragment extends BaseFragment<WelfarePresenter>
         // Skips touching views when the callback arrives after the activity is finishing.
         if (mActivity == null || mActivity.isFinishing()) return;
 
+        // A failed load-more asks for the same page again next time.
+        if (page > 1) {
+            page--;
+        }
         mrv_container.refreshComplete();
         mrv_container.loadMoreComplete();
         // The no-network page only replaces an empty list. With rows already shown, a failed
