@@ -11,7 +11,7 @@ import app.log.LogUtils;
 
 public class MemoryCache implements ICache {
 
-    private static MemoryCache instance;
+    private static volatile MemoryCache instance;
     private LruCache<String, Object> cache;
 
     private MemoryCache() {
