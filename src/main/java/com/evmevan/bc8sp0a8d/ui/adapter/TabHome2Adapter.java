@@ -485,7 +485,7 @@ public class TabHome2Adapter extends BaseRecyclerViewAdapter<HomeRecommendMergeE
             textView.setBackgroundResource(R.drawable.shape_video_round_bg);
             // The cast relies on shape_video_round_bg producing a GradientDrawable. A color string
             // that Color.parseColor rejects is logged, and the shape keeps its resource color.
-            GradientDrawable gradientDrawable = (GradientDrawable) textView.getBackground();
+            GradientDrawable gradientDrawable = (GradientDrawable) textView.getBackground().mutate();
             try {
                 gradientDrawable.setColor(Color.parseColor(video.getVtagcolor()));
             } catch (Exception e) {
