@@ -166,6 +166,8 @@ public class TabVipAdapter extends BaseRecyclerViewAdapter<VIPDataListLoadMoreEn
             // Only the first child category's videos are used; any further child categories are
             // ignored.
             int size = mEntity.getChildcatelist().get(0).getVideolist().size();
+            setViewsVisibility(size >= 4 ? View.VISIBLE : View.GONE, ((ViewHolder1) holder).rl_item1, ((ViewHolder1) holder).rl_item2,
+                    ((ViewHolder1) holder).rl_item3, ((ViewHolder1) holder).rl_item4);
             if (size != 0) {
                 // Read once per row with false as the default, then handed to every tile of the
                 // row.
@@ -176,9 +178,8 @@ public class TabVipAdapter extends BaseRecyclerViewAdapter<VIPDataListLoadMoreEn
                 // px after truncation.
                 int horizontalW = ((int) (ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(19) * 2) / 2);
                 layoutParams.height = (int) (horizontalW * 0.583);
-                // Tiles are bound only when at least four videos exist. One to three videos leave
-                // all four tiles as a previous bind left them, and videos past the fourth are not
-                // shown.
+                // Tiles are bound only when at least four videos exist. With fewer, the tiles are
+                // hidden above, and videos past the fourth are not shown.
                 if (size >= 4) {
                     //第一个
                     final VIPDataListLoadMoreEntity.DataBean.CatelistBean.ChildcatelistBean.VideolistBean entity1 = mEntity.getChildcatelist().get(0).getVideolist().get(0);
@@ -247,6 +248,8 @@ public class TabVipAdapter extends BaseRecyclerViewAdapter<VIPDataListLoadMoreEn
 
             // Three tiles per row.
             int size = mEntity.getChildcatelist().get(0).getVideolist().size();
+            setViewsVisibility(size >= 3 ? View.VISIBLE : View.GONE, ((ViewHolder3) holder).rl_item1,
+                    ((ViewHolder3) holder).rl_item2, ((ViewHolder3) holder).rl_item3);
             if (size != 0) {
                 final boolean is_vip = AppUtils.getBoolean2("is_vip", false);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -254,8 +257,7 @@ public class TabVipAdapter extends BaseRecyclerViewAdapter<VIPDataListLoadMoreEn
                 // = 330 px. The height is 330 * 0.583 = 192 px after truncation.
                 int horizontalW = ((int) (ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(30)) / 3);
                 layoutParams.height = (int) (horizontalW * 0.583);
-                // At least three videos are needed; with one or two, the tiles keep whatever a
-                // previous bind put there.
+                // At least three videos are needed; with fewer, the tiles are hidden above.
                 if (size >= 3) {
 
                     //第一个item
@@ -285,6 +287,7 @@ public class TabVipAdapter extends BaseRecyclerViewAdapter<VIPDataListLoadMoreEn
                 ((ViewHolder4) holder).ll_special.setVisibility(View.VISIBLE);
             }
             int size = mEntity.getChildcatelist().get(0).getVideolist().size();
+            setViewsVisibility(size >= 2 ? View.VISIBLE : View.GONE, ((ViewHolder4) holder).rl_item1, ((ViewHolder4) holder).rl_item2);
             if (size != 0) {
                 final boolean is_vip = AppUtils.getBoolean2("is_vip", false);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -292,8 +295,7 @@ public class TabVipAdapter extends BaseRecyclerViewAdapter<VIPDataListLoadMoreEn
                 // layouts place two tiles side by side.
                 int horizontalW = ((int) (ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(19) * 2) / 2);
                 layoutParams.height = (int) (horizontalW * 0.583);
-                // At least two videos are needed; a single video leaves both tiles as previously
-                // bound.
+                // At least two videos are needed; with fewer, the tiles are hidden above.
                 if (size >= 2) {
                     //第一个
                     final VIPDataListLoadMoreEntity.DataBean.CatelistBean.ChildcatelistBean.VideolistBean entity1 = mEntity.getChildcatelist().get(0).getVideolist().get(0);
@@ -386,6 +388,12 @@ public class TabVipAdapter extends BaseRecyclerViewAdapter<VIPDataListLoadMoreEn
 
     public void setIndex() {
         this.mIndex = 0;
+    }
+
+    private void setViewsVisibility(int visibility, View... views) {
+        for (View view : views) {
+            view.setVisibility(visibility);
+        }
     }
 
     /**
