@@ -266,6 +266,11 @@ public class SearchAdapter extends BaseRecyclerViewAdapter<SearchMergeEntity> {
                 }
             }
             int glistSize = mDatas.get(position).getGlist().size();
+            int cards = glistSize >= 4 ? View.VISIBLE : View.GONE;
+            ((ViewHolder6) holder).rl_item1.setVisibility(cards);
+            ((ViewHolder6) holder).rl_item2.setVisibility(cards);
+            ((ViewHolder6) holder).rl_item3.setVisibility(cards);
+            ((ViewHolder6) holder).rl_item4.setVisibility(cards);
             if (glistSize != 0) {
                 SearchMergeEntity.GlistBean glist_top = mDatas.get(position).getGlist().get(0);
                 RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -274,9 +279,8 @@ public class SearchAdapter extends BaseRecyclerViewAdapter<SearchMergeEntity> {
                 // 483, and the height is (int) (483 * 0.583) = 281.
                 int imageWeight = (ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(19) * 2) / 2;
                 imageParams.height = (int) (imageWeight * 0.583);
-                // The four cards are filled only when at least four items exist. With one to three
-                // items no card is bound, and the cards keep their layout defaults or earlier
-                // content.
+                // The four cards are filled only when at least four items exist. With fewer, the
+                // cards are hidden above.
                 if (glistSize >= 4) {
                     setItem(((ViewHolder6) holder).rl_item1, ((ViewHolder6) holder).iv_image1, ((ViewHolder6) holder).tv_title1, ((ViewHolder6) holder).tv_content1, ((ViewHolder6) holder).tv_vf1, glist_top, imageParams, R.drawable.ic_default_horizontal);
                     SearchMergeEntity.GlistBean glist_middle = mDatas.get(position).getGlist().get(1);
