@@ -3,6 +3,9 @@ package com.evmevan.bc8sp0a8d.ui;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -79,6 +83,27 @@ public class NovelShelfTest extends AppTest {
         assertEquals(NovelReaderAct.class.getName(), read.getComponent().getClassName());
         assertEquals("1001", read.getStringExtra("mId"));
         assertEquals("1", read.getStringExtra("mBid"));
+    }
+
+    @Test
+    public void holdingABookOpensItsDialogButNotTheReader() {
+        details("1", "小城的春天").mrv_container.findViewById(R.id.tv_novel_details_collect).performClick();
+        waitFor("book on the shelf", () -> shelf() != null);
+        NovelShelfAct act = Robolectric.buildActivity(NovelShelfAct.class).setup().get();
+        NovelViews.settle();
+        View row = NovelViews.find(act.mrv_container, R.id.tv_novel_shelf_title, "小城的春天");
+        while (row.getId() != R.id.rl_novel_shelf_container) row = (View) row.getParent();
+
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0);
+        row.dispatchTouchEvent(down);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MotionEvent up = MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0);
+        row.dispatchTouchEvent(up);
+        NovelViews.settle();
+
+        assertEquals("小城的春天", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_novel_title)).getText().toString());
+        assertNull(shadowOf(act).getNextStartedActivity());
     }
 
     @Test
