@@ -5,12 +5,15 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.app.core.AppUtils;
+import com.app.core.Constants;
 import com.app.core.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import app.util.CommonUtil2;
+import stubs.server.ApiServer;
 import testsupport.AppTest;
 
 import static org.junit.Assert.assertEquals;
@@ -64,6 +67,25 @@ public class BalanceWithdrawalTest extends AppTest {
         fill(add, "100000");
         add.findViewById(R.id.tv_apply).performClick();
         waitFor("refusal", () -> "余额不足".equals(toastText()));
+        assertTrue(!add.isFinishing());
+    }
+
+    @Test
+    public void aReplyThatIsNotJsonShowsTheFailureNotAnEarlierRefusal() throws Exception {
+        AddWithdrawActivity add = Robolectric.buildActivity(AddWithdrawActivity.class).setup().get();
+        fill(add, "100000");
+        add.findViewById(R.id.tv_apply).performClick();
+        waitFor("refusal", () -> "余额不足".equals(toastText()));
+        ApiServer bad = new ApiServer().start();
+        try {
+            bad.route("api_member/addWithdraw", call -> "<html>{busy}</html>");
+            AppUtils.putString(Constants.API_URL_KEY, bad.baseUrl());
+            fill(add, "30");
+            add.findViewById(R.id.tv_apply).performClick();
+            waitFor("failure", () -> "网络错误～".equals(toastText()));
+        } finally {
+            bad.stop();
+        }
         assertTrue(!add.isFinishing());
     }
 }

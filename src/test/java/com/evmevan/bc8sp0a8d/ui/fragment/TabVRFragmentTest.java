@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.app.core.AppUtils;
+import com.app.core.Constants;
 import com.app.core.R;
 import com.evmevan.bc8sp0a8d.ui.BaseActivity;
 import com.evmevan.bc8sp0a8d.ui.VideoDetailsNewAct;
@@ -18,7 +20,9 @@ import org.robolectric.annotation.LooperMode;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import app.net.VolleyHolder;
 import app.presenter.EmptyPresenter;
 import stubs.server.ApiServer;
 import testsupport.AppTest;
@@ -84,6 +88,30 @@ public class TabVRFragmentTest extends AppTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(VideoDetailsNewAct.class.getName(), next.getComponent().getClassName());
         assertEquals("2003", next.getStringExtra("mVid"));
+    }
+
+    @Test
+    public void aLoadMoreReplyThatIsNotJsonAddsNoRowsAndThePageIsAskedAgain() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        TabVRFragment f = new TabVRFragment();
+        host.getSupportFragmentManager().beginTransaction().add(R.id.video_item_id, f).commitNow();
+        waitFor("first page", () -> rows(f).size() == 6);
+        AtomicInteger answered = new AtomicInteger();
+        VolleyHolder.getQueue().addRequestFinishedListener(r -> answered.incrementAndGet());
+        ApiServer bad = new ApiServer().start();
+        try {
+            bad.route("api_vsource/getvsourcelist", call -> "<html>{busy}</html>");
+            AppUtils.putString(Constants.API_URL_KEY, bad.baseUrl());
+            f.onLoadMore();
+            waitFor("bad page answered", () -> answered.get() == 1);
+        } finally {
+            bad.stop();
+        }
+        assertEquals(6, rows(f).size());
+        AppUtils.putString(Constants.API_URL_KEY, server.baseUrl());
+        f.onLoadMore();
+        waitFor("second page", () -> rows(f).size() == 8);
+        assertEquals(List.of("1", "2"), pages());
     }
 
     private static List<String> pages() {
