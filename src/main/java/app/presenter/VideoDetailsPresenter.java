@@ -94,6 +94,8 @@ public class VideoDetailsPresenter extends BasePresenterImpl<VideoAdView> {
                     detailsEntity= new JsonParser().parseObject(result,VideoDetailsEntity.class);
                 }catch (Exception e){
                     LogUtils.printStackTrace(e);
+                    getView().showFailure();
+                    return;
                 }
 
                 if(detailsEntity.getStatus().getSucceed()==1){
@@ -153,6 +155,7 @@ public class VideoDetailsPresenter extends BasePresenterImpl<VideoAdView> {
                     followEntity= new JsonParser().parseObject(result,PublicEntity.class);
                 }catch (Exception e){
                     LogUtils.printStackTrace(e);
+                    return;
                 }
 
                 if(followEntity.getStatus().getSucceed()==1){
@@ -186,6 +189,7 @@ public class VideoDetailsPresenter extends BasePresenterImpl<VideoAdView> {
                     adEntity= new JsonParser().parseObject(result,GetAdEntity.class);
                 }catch (Exception e){
                     LogUtils.printStackTrace(e);
+                    return;
                 }
 
                 if(adEntity.getStatus().getSucceed()==1){
