@@ -3,6 +3,8 @@ package com.evmevan.bc8sp0a8d.ui;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.app.core.AppUtils;
+import com.app.core.Constants;
 import com.app.core.R;
 import com.google.gson.JsonObject;
 
@@ -89,6 +91,36 @@ public class MineListsTest extends AppTest {
         act.findViewById(R.id.tv_see_delete).performClick();
         waitFor("delete", see::isEmpty);
         assertTrue(server.callsTo("api_other/other_seesingledel").get(0).params.get("id").contains(","));
+    }
+
+    private static void deleteFirstEntry(MineSeeAct act, RecyclerView list) {
+        act.findViewById(R.id.tv_actionbar_right).performClick();
+        NovelViews.settle();
+        list.findViewById(R.id.cb_see_selected).performClick();
+        act.findViewById(R.id.tv_see_delete).performClick();
+    }
+
+    @Test
+    public void aDeleteReplyThatIsNotJsonKeepsTheEntry() throws Exception {
+        ApiServer other = new ApiServer().start();
+        try {
+            List<JsonObject> see = other.deviceList(CommonUtil2.DeviceInfo.getDeviceToken(), "see");
+            for (int vid : new int[]{1004, 1005, 1006}) see.add(video(vid, "Video " + vid));
+            AppUtils.putString(Constants.API_URL_KEY, other.baseUrl());
+            MineSeeAct act = Robolectric.buildActivity(MineSeeAct.class).setup().get();
+            RecyclerView list = act.findViewById(R.id.rv_see_container);
+            waitFor("my list", () -> shown(list) >= 3);
+            int rows = shown(list);
+            deleteFirstEntry(act, list);
+            waitFor("the first delete", () -> shown(list) == rows - 1);
+            // the reply to a second delete is not JSON: the earlier success must not count again
+            other.route("api_other/other_seesingledel", call -> "<html>busy</html>");
+            deleteFirstEntry(act, list);
+            waitFor("the failure toast", () -> "网络连接失败".equals(toastText()));
+            assertEquals(rows - 1, shown(list));
+        } finally {
+            other.stop();
+        }
     }
 
     @Test

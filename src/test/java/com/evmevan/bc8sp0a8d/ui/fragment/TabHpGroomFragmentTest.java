@@ -15,6 +15,7 @@ import com.evmevan.bc8sp0a8d.ui.SpecialDetailsAct;
 import com.evmevan.bc8sp0a8d.ui.VideoDetailsAct;
 import com.evmevan.bc8sp0a8d.ui.VideoDetailsNewAct;
 import com.evmevan.bc8sp0a8d.ui.VipRechargeAct;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -23,6 +24,7 @@ import org.robolectric.annotation.LooperMode;
 
 import java.util.List;
 
+import stubs.server.ApiServer;
 import testsupport.AppTest;
 
 import static com.evmevan.bc8sp0a8d.ui.HomeViews.settle;
@@ -139,6 +141,24 @@ public class TabHpGroomFragmentTest extends AppTest {
         Intent special = started(host);
         assertEquals(SpecialDetailsAct.class.getName(), special.getComponent().getClassName());
         assertEquals("1", special.getStringExtra("mId"));
+    }
+
+    @Test
+    public void aCategoryWithoutChildrenKeepsItsHeaderAndHeaderVideo() throws Exception {
+        ApiServer other = new ApiServer().start();
+        try {
+            other.route("api_recommd/recommdlistv2", call -> ApiServer.ok(JsonParser.parseString(
+                    "{\"glist\":[{\"vid\":1005,\"vname\":\"远方的列车\",\"vfree\":1}],"
+                            + "\"catelist\":[{\"cid\":11,\"cname\":\"本周榜单\",\"isshowcate\":1,\"childcatelist\":[]}]}")));
+            AppUtils.putString(Constants.API_URL_KEY, other.baseUrl());
+            open();
+            waitFor("the category header", () -> {
+                settle();
+                return texts(groom.getView()).containsAll(List.of("本周榜单", "远方的列车"));
+            });
+        } finally {
+            other.stop();
+        }
     }
 
     @Test
