@@ -15,6 +15,8 @@ import app.view.CloseActivityView;
 
 import com.evmevan.bc8sp0a8d.model.entity.AddWithDrawEntity;
 
+import java.math.BigInteger;
+
 /**
  * 提现申请
  */
@@ -29,7 +31,7 @@ public class WithdrawPresenter extends BasePresenterImpl<CloseActivityView> {
         jsonParams.put("name",wname);
         jsonParams.put("phone",wphone);
         jsonParams.put("account",wbank);
-        jsonParams.put("money",""+(Integer.parseInt(wcount)*100));
+        jsonParams.put("money",""+new BigInteger(wcount).multiply(BigInteger.valueOf(100)));
         jsonParams.put("desc",wvip);
 
         HttpClient.post("api_member/addWithdraw",jsonParams.getJsonObject(),getClass().getSimpleName(),new ResponseCallback(){
