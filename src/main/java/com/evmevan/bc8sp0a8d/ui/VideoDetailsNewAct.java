@@ -747,11 +747,10 @@ public class VideoDetailsNewAct extends BaseActivity<VideoDetailsNewPresenter> i
         double scale = (double) width * 1.32;
         layoutParams1.height = (int) scale;
 
-        // Recommendations show only when there is exactly one category. More than one leaves the
-        // block as it was.
+        // Recommendations show the first category; any further ones are not shown.
         if (count == 0) {
             mll_one.setVisibility(View.GONE);
-        } else if (1 == count) {
+        } else if (1 <= count) {
             mll_one.setVisibility(View.VISIBLE);
             VideoDetailsNewEntity.DataBean.ClistBean clistBean = clist.get(0);
             mtv_title1.setText(clistBean.getCname());
