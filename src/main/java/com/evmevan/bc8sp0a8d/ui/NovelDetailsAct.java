@@ -200,6 +200,7 @@ public class NovelDetailsAct extends BaseActivity<NovelDetailsPresenter> impleme
             case R.id.ll_novel_details_sheft:
                 NovelListAct.startAction(mContext, mBid);
                 break;
+            case R.id.msv_error_retry_view:
             case R.id.msv_no_network_retry_view:
                 // A retry repeats the initial details request behind the loading state.
                 msv_container.showLoading();

@@ -99,6 +99,7 @@ public class NovelListAct extends BaseActivity<NovelListPresenter> implements Vi
             case R.id.iv_actionbar_back:
                 finish();
                 break;
+            case R.id.msv_error_retry_view:
             case R.id.msv_no_network_retry_view:
                 msv_container.showLoading();
                 // A retry starts again from the first page.
