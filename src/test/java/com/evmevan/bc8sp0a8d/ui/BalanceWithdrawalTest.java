@@ -88,4 +88,14 @@ public class BalanceWithdrawalTest extends AppTest {
         }
         assertTrue(!add.isFinishing());
     }
+
+    @Test
+    public void anAmountBeyondTheIntRangeGoesToTheServerWithoutACrash() {
+        AddWithdrawActivity add = Robolectric.buildActivity(AddWithdrawActivity.class).setup().get();
+        fill(add, "12345678901");
+        add.findViewById(R.id.tv_apply).performClick();
+        waitFor("request", () -> server.callsTo("api_member/addWithdraw").size() == 1);
+        assertEquals("1234567890100", server.callsTo("api_member/addWithdraw").get(0).params.get("money"));
+        assertTrue(!add.isFinishing());
+    }
 }
