@@ -6,6 +6,7 @@ import android.view.View;
 import com.app.core.AppUtils;
 import com.app.core.Constants;
 import com.app.core.R;
+import com.evmevan.bc8sp0a8d.custom.MultipleStatusView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -147,6 +148,25 @@ public class MineListsTest extends AppTest {
         act.onRefresh();
         waitFor("first page again", () -> shown(list) == 22);
         assertEquals("1", server.callsTo("api_other/other_mysinglelist").get(2).params.get("pi"));
+    }
+
+    @Test
+    public void afterAFailedFirstLoadRetryLoadsTheHistoryAndMyList() {
+        seed("record", 1001, 1002);
+        seed("see", 1004, 1005);
+        AppUtils.putString(Constants.API_URL_KEY, "http://127.0.0.1:1");
+        MineRecordAct records = Robolectric.buildActivity(MineRecordAct.class).setup().get();
+        MineSeeAct see = Robolectric.buildActivity(MineSeeAct.class).setup().get();
+        MultipleStatusView recordStatus = records.findViewById(R.id.sv_record_container);
+        MultipleStatusView seeStatus = see.findViewById(R.id.sv_see_container);
+        waitFor("the failures", () -> recordStatus.getStatus() == MultipleStatusView.STATUS_NO_NETWORK
+                && seeStatus.getStatus() == MultipleStatusView.STATUS_NO_NETWORK);
+
+        AppUtils.putString(Constants.API_URL_KEY, server.baseUrl());
+        records.findViewById(R.id.msv_no_network_retry_view).performClick();
+        see.findViewById(R.id.msv_no_network_retry_view).performClick();
+        waitFor("history", () -> shown(records.findViewById(R.id.rv_record_container)) == 3);
+        waitFor("my list", () -> shown(see.findViewById(R.id.rv_see_container)) >= 3);
     }
 
     @Test
