@@ -9,6 +9,7 @@ import com.app.core.AppUtils;
 import com.app.core.Constants;
 import com.app.core.R;
 import com.evmevan.bc8sp0a8d.custom.MultipleStatusView;
+import com.evmevan.bc8sp0a8d.ui.NovelViews;
 import com.evmevan.bc8sp0a8d.ui.SheetDetailsAct;
 import com.evmevan.bc8sp0a8d.ui.SpecialAct;
 import com.evmevan.bc8sp0a8d.ui.SpecialDetailsAct;
@@ -120,6 +121,26 @@ public class TabHpGroomFragmentTest extends AppTest {
         groom.onLoadMore();
         waitFor("page 2 again", () -> server.callsTo("api_morepagger/morepagger").size() == paged + 3);
         assertEquals("2", server.callsTo("api_morepagger/morepagger").get(paged + 2).params.get("pi"));
+    }
+
+    @Test
+    public void aFurtherPageThatFailedIsAskedForAgain() {
+        open();
+        waitFor("the groom page", () -> {
+            settle();
+            return texts(groom.getView()).contains("编辑精选");
+        });
+        int before = rows();
+        AppUtils.putString(Constants.API_URL_KEY, "http://127.0.0.1:1");
+        groom.onLoadMore();
+        NovelViews.idleAwhile(300);
+        AppUtils.putString(Constants.API_URL_KEY, server.baseUrl());
+        groom.onLoadMore();
+        waitFor("page 2", () -> {
+            settle();
+            return rows() == before + 1;
+        });
+        assertEquals("2", server.callsTo("api_morepagger/morepagger").get(0).params.get("pi"));
     }
 
     @Test
