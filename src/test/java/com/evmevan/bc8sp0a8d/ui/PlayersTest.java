@@ -8,6 +8,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.SeekBar;
 
 import com.android.volley.RequestQueue;
 import com.app.core.R;
@@ -22,7 +23,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
@@ -118,5 +121,29 @@ public class PlayersTest extends AppTest {
         wifi.findViewById(R.id.tv_wifi_open).performClick();
         assertFalse(wifi.isShowing());
         assertSame(act.mmv_player, GSYVideoManager.instance().listener());
+    }
+
+    @Test
+    public void seekingMovesTheDanmakuAlongAndPlayingToTheEndLetsGoOfThePlayer() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        // Robolectric's media player plays the source as a 10 minute video.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.baseUrl() + "/media/1003_1.mp4"),
+                new ShadowMediaPlayer.MediaInfo(600000, 0));
+        VideoAct act = Robolectric.buildActivity(VideoAct.class, extras("1003", "城市清晨", 0)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(act.mmv_player.getDanmakuView().isPrepared());
+        SeekBar bar = act.mmv_player.findViewById(R.id.progress);
+        bar.setProgress(50);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(act.mmv_player.getDanmakuView().getCurrentTime() >= 300000);
+
+        // The rest plays to the end.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(310));
+        assertTrue(act.isFinishing());
+        assertNull(GSYVideoManager.instance().getMediaPlayer());
+        assertNull(GSYVideoManager.instance().listener());
     }
 }
