@@ -2,6 +2,7 @@ package com.evmevan.bc8sp0a8d.ui.fragment;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -81,6 +82,11 @@ public class TabVRFragmentTest extends AppTest {
         waitFor("the end", () -> f.getPresenter().reachedEnd);
         assertEquals(8, rows(f).size());
         assertEquals(List.of("1", "2", "3"), pages());
+        // After a refresh, reaching the end again shows the loading message again.
+        f.onRefresh();
+        waitFor("refreshed", () -> pages().size() == 4 && rows(f).size() == 6);
+        f.mrv_container.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        assertEquals(View.VISIBLE, f.mrv_container.findViewById(R.id.tv_footer_more).getVisibility());
 
         TextView third = rows(f).get(2);
         assertEquals("全景峡谷", third.getText().toString());
