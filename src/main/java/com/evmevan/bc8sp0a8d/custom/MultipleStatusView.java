@@ -24,10 +24,10 @@ public class MultipleStatusView extends RelativeLayout {
     public static final int STATUS_NO_NETWORK = 4;
     private static final int NO_ID = -1;
     /**
-     * -1 is MATCH_PARENT in both directions and rule 13 centers the view in its parent. One params
-     * object is shared by every state view added here.
+     * Fills the parent and centers the view in it. One params object is shared by every state view
+     * added here.
      */
-    private final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+    private final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     private View contentView;
     private View emptyView;
     private View errorView;
@@ -44,17 +44,15 @@ public class MultipleStatusView extends RelativeLayout {
 
     public MultipleStatusView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.layoutParams.addRule(13);
-        // The attribute indices follow the styleable's order: 0 content, 1 empty, 2 error, 3
-        // loading, 4 no network.
+        this.layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MultipleStatusView, defStyleAttr, 0);
-        this.emptyLayoutId = a.getResourceId(1, R.layout.view_empty_view);
-        this.errorLayoutId = a.getResourceId(2, R.layout.view_error_view);
-        this.loadingLayoutId = a.getResourceId(3, R.layout.view_loading_view);
-        this.noNetworkLayoutId = a.getResourceId(4, R.layout.view_no_network_view);
-        // -1 (NO_ID) means no content layout was given, and showContent then looks for a child
+        this.emptyLayoutId = a.getResourceId(R.styleable.MultipleStatusView_msv_emptyView, R.layout.view_empty_view);
+        this.errorLayoutId = a.getResourceId(R.styleable.MultipleStatusView_msv_errorView, R.layout.view_error_view);
+        this.loadingLayoutId = a.getResourceId(R.styleable.MultipleStatusView_msv_loadingView, R.layout.view_loading_view);
+        this.noNetworkLayoutId = a.getResourceId(R.styleable.MultipleStatusView_msv_noNetworkView, R.layout.view_no_network_view);
+        // NO_ID means no content layout was given, and showContent then looks for a child
         // with id msv_content_view.
-        this.contentLayoutId = a.getResourceId(0, -1);
+        this.contentLayoutId = a.getResourceId(R.styleable.MultipleStatusView_msv_contentView, NO_ID);
         a.recycle();
     }
 
@@ -93,7 +91,7 @@ public class MultipleStatusView extends RelativeLayout {
     public final void showContent() {
         this.status = 0;
         if (this.contentView == null) {
-            if (this.contentLayoutId != -1) {
+            if (this.contentLayoutId != NO_ID) {
                 this.contentView = this.inflater.inflate(this.contentLayoutId, null);
                 addView(this.contentView, 0, this.layoutParams);
             } else {

@@ -51,10 +51,9 @@ public class NewRoundImageView extends ImageView {
         this.context = context;
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NewRoundImageView);
-            // Index 1 is the horizontal radius and index 0 the vertical one. Both are already in
-            // pixels.
-            cornerWidth = typedArray.getDimensionPixelSize(1, cornerWidth);
-            cornerHeight = typedArray.getDimensionPixelSize(0, cornerHeight);
+            // Both radii are already in pixels.
+            cornerWidth = typedArray.getDimensionPixelSize(R.styleable.NewRoundImageView_corner_width, cornerWidth);
+            cornerHeight = typedArray.getDimensionPixelSize(R.styleable.NewRoundImageView_corner_height, cornerHeight);
             typedArray.recycle();
         } else {
             // The defaults are 0, and 0 times any density is still 0, so a view created without

@@ -4,9 +4,12 @@ import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -181,17 +184,14 @@ public class TabVipFragment extends BaseFragment<VipHomePresenter> implements Vi
 		localLayoutParams.height = mHeight;
 		mBGABanner.setLayoutParams(localLayoutParams);
 		mTextView = new TextView(getContext());
-		// The caption bar is MATCH_PARENT (-1) wide, 30 dp tall and sits 22 dp above the banner
-		// bottom.
-		RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(-1, ScreenUtils.dpToPx(30.0f));
+		// The caption bar is full width, 30 dp tall and sits 22 dp above the banner bottom.
+		RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ScreenUtils.dpToPx(30.0f));
 		localLayoutParams1.bottomMargin = ScreenUtils.dpToPx(22.0f);
 		mTextView.setPadding(ScreenUtils.dpToPx(13.0f), 0, 0, 0);
-		// 17 is Gravity.CENTER, -1 is opaque white and unit 2 is sp.
-		mTextView.setGravity(17);
-		mTextView.setTextColor(-1);
-		mTextView.setTextSize(2, (float) getResources().getInteger(R.integer.tab_vip_slider_size));
-		// 12 is RelativeLayout.ALIGN_PARENT_BOTTOM.
-		localLayoutParams1.addRule(12);
+		mTextView.setGravity(Gravity.CENTER);
+		mTextView.setTextColor(Color.WHITE);
+		mTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getInteger(R.integer.tab_vip_slider_size));
+		localLayoutParams1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		mBGABanner.addView(mTextView, localLayoutParams1);
 		mrv_container.addHeaderView(mHeader);
 	}
@@ -493,13 +493,13 @@ public class TabVipFragment extends BaseFragment<VipHomePresenter> implements Vi
 		{
 			miv_vip.setVisibility(View.INVISIBLE);
 			Glide.with(this)
-					.load(Integer.valueOf(R.drawable.bg_vip_show))
+					.load(R.drawable.bg_vip_show)
 					.into(miv_vip);
 			miv_vip.setVisibility(View.VISIBLE);
 		}else{
 			miv_vip.setVisibility(View.INVISIBLE);
 			Glide.with(this)
-					.load(Integer.valueOf(R.drawable.ic_vip_recharge))
+					.load(R.drawable.ic_vip_recharge)
 					.into(miv_vip);
 			miv_vip.setVisibility(View.VISIBLE);
 		}
