@@ -180,19 +180,19 @@ public class TabVipFragment extends BaseFragment<VipHomePresenter> implements Vi
 		ly_jtll = (LinearLayout) mHeader.findViewById(R.id.ly_jtll);
 		ly_tj = (LinearLayout) mHeader.findViewById(R.id.ly_tj);
 
-		RelativeLayout.LayoutParams localLayoutParams = (RelativeLayout.LayoutParams) mBGABanner.getLayoutParams();
-		localLayoutParams.height = mHeight;
-		mBGABanner.setLayoutParams(localLayoutParams);
+		RelativeLayout.LayoutParams bannerParams = (RelativeLayout.LayoutParams) mBGABanner.getLayoutParams();
+		bannerParams.height = mHeight;
+		mBGABanner.setLayoutParams(bannerParams);
 		mTextView = new TextView(getContext());
 		// The caption bar is full width, 30 dp tall and sits 22 dp above the banner bottom.
-		RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ScreenUtils.dpToPx(30.0f));
-		localLayoutParams1.bottomMargin = ScreenUtils.dpToPx(22.0f);
+		RelativeLayout.LayoutParams captionParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ScreenUtils.dpToPx(30.0f));
+		captionParams.bottomMargin = ScreenUtils.dpToPx(22.0f);
 		mTextView.setPadding(ScreenUtils.dpToPx(13.0f), 0, 0, 0);
 		mTextView.setGravity(Gravity.CENTER);
 		mTextView.setTextColor(Color.WHITE);
 		mTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getInteger(R.integer.tab_vip_slider_size));
-		localLayoutParams1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-		mBGABanner.addView(mTextView, localLayoutParams1);
+		captionParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+		mBGABanner.addView(mTextView, captionParams);
 		mrv_container.addHeaderView(mHeader);
 	}
 
@@ -254,9 +254,9 @@ public class TabVipFragment extends BaseFragment<VipHomePresenter> implements Vi
 	}
 
 	@Override
-	public void onClick(View paramView)
+	public void onClick(View v)
 	{
-		switch(paramView.getId())
+		switch(v.getId())
 		{
 			case R.id.iv_vip_header_recharge:
 				VipRechargeAct.startAction(mActivity, "tabvip");
@@ -317,21 +317,21 @@ public class TabVipFragment extends BaseFragment<VipHomePresenter> implements Vi
 	}
 
 	@Override
-	public void showRefreshData(List<VIPDataListLoadMoreEntity.DataBean.CatelistBean> paramList)
+	public void showRefreshData(List<VIPDataListLoadMoreEntity.DataBean.CatelistBean> list)
 	{
 		mlist.clear();
 		// Loading more is turned off below, so a refresh always shows one complete list.
-		mlist.addAll(paramList);
+		mlist.addAll(list);
 		// 非VIP用户在列表末尾追加 cnum 为 7 的付费提示项
 		if(!AppUtils.getBoolean2("is_vip",false))
 		{
-			VIPDataListLoadMoreEntity.DataBean.CatelistBean localCatelistBean = new VIPDataListLoadMoreEntity.DataBean.CatelistBean();
-			List<VIPDataListLoadMoreEntity.DataBean.CatelistBean.ChildcatelistBean> localArrayList = new ArrayList<>();
-			VIPDataListLoadMoreEntity.DataBean.CatelistBean.ChildcatelistBean localChildcatelistBean = new VIPDataListLoadMoreEntity.DataBean.CatelistBean.ChildcatelistBean();
-			localChildcatelistBean.setCnum(7);
-			localArrayList.add(localChildcatelistBean);
-			localCatelistBean.setChildcatelist(localArrayList);
-			mlist.add(localCatelistBean);
+			VIPDataListLoadMoreEntity.DataBean.CatelistBean payItem = new VIPDataListLoadMoreEntity.DataBean.CatelistBean();
+			List<VIPDataListLoadMoreEntity.DataBean.CatelistBean.ChildcatelistBean> children = new ArrayList<>();
+			VIPDataListLoadMoreEntity.DataBean.CatelistBean.ChildcatelistBean child = new VIPDataListLoadMoreEntity.DataBean.CatelistBean.ChildcatelistBean();
+			child.setCnum(7);
+			children.add(child);
+			payItem.setChildcatelist(children);
+			mlist.add(payItem);
 		}
 		this.isLastPage = true;
 		mrv_container.setLoadingMoreEnabled(false);
@@ -343,9 +343,9 @@ public class TabVipFragment extends BaseFragment<VipHomePresenter> implements Vi
 	}
 
 	@Override
-	public void showLoadData(List<VIPDataListLoadMoreEntity.DataBean.CatelistBean> paramList)
+	public void showLoadData(List<VIPDataListLoadMoreEntity.DataBean.CatelistBean> list)
 	{
-		mlist.addAll(paramList);
+		mlist.addAll(list);
 		mAdapter.notifyDataSetChanged();
 		mrv_container.loadMoreComplete();
 	}
@@ -356,13 +356,13 @@ public class TabVipFragment extends BaseFragment<VipHomePresenter> implements Vi
 		this.isLastPage = true;
 		if(!AppUtils.getBoolean2("is_vip",false))
 		{
-			VIPDataListLoadMoreEntity.DataBean.CatelistBean localCatelistBean = new VIPDataListLoadMoreEntity.DataBean.CatelistBean();
-			List<VIPDataListLoadMoreEntity.DataBean.CatelistBean.ChildcatelistBean> localArrayList = new ArrayList<>();
-			VIPDataListLoadMoreEntity.DataBean.CatelistBean.ChildcatelistBean localChildcatelistBean = new VIPDataListLoadMoreEntity.DataBean.CatelistBean.ChildcatelistBean();
-			localChildcatelistBean.setCnum(7);
-			localArrayList.add(localChildcatelistBean);
-			localCatelistBean.setChildcatelist(localArrayList);
-			mlist.add(localCatelistBean);
+			VIPDataListLoadMoreEntity.DataBean.CatelistBean payItem = new VIPDataListLoadMoreEntity.DataBean.CatelistBean();
+			List<VIPDataListLoadMoreEntity.DataBean.CatelistBean.ChildcatelistBean> children = new ArrayList<>();
+			VIPDataListLoadMoreEntity.DataBean.CatelistBean.ChildcatelistBean child = new VIPDataListLoadMoreEntity.DataBean.CatelistBean.ChildcatelistBean();
+			child.setCnum(7);
+			children.add(child);
+			payItem.setChildcatelist(children);
+			mlist.add(payItem);
 		}
 		mrv_container.setLoadingMoreEnabled(false);
 		mrv_container.setLoadComplete();
@@ -403,10 +403,10 @@ public class TabVipFragment extends BaseFragment<VipHomePresenter> implements Vi
 	}
 
 	@Override
-	public void fillBannerItem(BGABanner paramBGABanner, ImageView paramImageView, VIPDataListEntity.DataBean.BannerlistBean paramBannerlistBean, int paramInt)
+	public void fillBannerItem(BGABanner banner, ImageView itemView, VIPDataListEntity.DataBean.BannerlistBean model, int position)
 	{
-		Glide.with(paramImageView.getContext())
-				.load(paramBannerlistBean.getBimg())
+		Glide.with(itemView.getContext())
+				.load(model.getBimg())
 				.thumbnail(0.3f)
 				.placeholder(R.drawable.ic_default_horizontal)
 				.error(R.drawable.ic_default_horizontal)
@@ -416,34 +416,34 @@ public class TabVipFragment extends BaseFragment<VipHomePresenter> implements Vi
 				.centerCrop().override(ScreenUtils.getScaled320(),ScreenUtils.getScaled320())
 				.listener(new RequestListener<String, GlideDrawable>() {
 					@Override
-					public boolean onException(Exception paramException, String paramString, Target<GlideDrawable> paramTarget, boolean paramBoolean) {
+					public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
 						return false;
 					}
 
 					@Override
-					public boolean onResourceReady(GlideDrawable paramDrawableResource, String paramString, Target<GlideDrawable> paramTarget, boolean paramBoolean1, boolean paramBoolean2) {
+					public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
 						return false;
 					}
-				}).into(paramImageView);
+				}).into(itemView);
 
 	}
 
 	@Override
-	public void showSlider(List<VIPDataListEntity.DataBean.BannerlistBean> paramList)
+	public void showSlider(List<VIPDataListEntity.DataBean.BannerlistBean> list)
 	{
 		// The caption starts with the first banner's name; later pages update it in
 		// onPageSelected. An empty name hides the caption, and an empty list leaves it unchanged.
-		mBGABanner.setData(paramList, null);
+		mBGABanner.setData(list, null);
 		mlist_s.clear();
-		mlist_s.addAll(paramList);
-		int localObject = mlist_s.size();
-		if(mTextView != null && localObject != 0)
+		mlist_s.addAll(list);
+		int size = mlist_s.size();
+		if(mTextView != null && size != 0)
 		{
-			String localString = mlist_s.get(0).getBname();
-			if(!TextUtils.isEmpty(localString))
+			String name = mlist_s.get(0).getBname();
+			if(!TextUtils.isEmpty(name))
 			{
 				mTextView.setVisibility(View.VISIBLE);
-				mTextView.setText(localString);
+				mTextView.setText(name);
 			}
 			else
 			{
@@ -453,12 +453,12 @@ public class TabVipFragment extends BaseFragment<VipHomePresenter> implements Vi
 	}
 
 	@Override
-	public void showHead(String paramString)
+	public void showHead(String url)
 	{
-		if(paramString != null && paramString.length() > 0)
+		if(url != null && url.length() > 0)
 		{
 			Glide.with(miv_head.getContext())
-					.load(paramString)
+					.load(url)
 					.thumbnail(0.3f)
 					.placeholder(R.drawable.ic_vip_head)
 					.error(R.drawable.ic_vip_head)
@@ -468,12 +468,12 @@ public class TabVipFragment extends BaseFragment<VipHomePresenter> implements Vi
 					.centerCrop().override(ScreenUtils.getDensityPx100(),ScreenUtils.getDensityPx100())
 					.listener(new RequestListener<String, GlideDrawable>() {
 						@Override
-						public boolean onException(Exception paramException, String paramString, Target<GlideDrawable> paramTarget, boolean paramBoolean) {
+						public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
 							return false;
 						}
 
 						@Override
-						public boolean onResourceReady(GlideDrawable paramDrawableResource, String paramString, Target<GlideDrawable> paramTarget, boolean paramBoolean1, boolean paramBoolean2) {
+						public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
 							return false;
 						}
 					}).into(miv_head);
@@ -506,38 +506,38 @@ public class TabVipFragment extends BaseFragment<VipHomePresenter> implements Vi
 	}
 
 	@Override
-	public void onBannerItemClick(BGABanner paramBGABanner, ImageView paramImageView, VIPDataListEntity.DataBean.BannerlistBean paramBannerlistBean, int paramInt)
+	public void onBannerItemClick(BGABanner banner, ImageView itemView, VIPDataListEntity.DataBean.BannerlistBean model, int position)
 	{
 		// Banners with bfree equal to 1 open VideoDetailsNewAct and all others open
 		// VideoDetailsAct. The id is passed as a string.
-		if(paramBannerlistBean.getBfree() == 1)
+		if(model.getBfree() == 1)
 		{
-			VideoDetailsNewAct.startAction(mActivity, "" + paramBannerlistBean.getBid());
+			VideoDetailsNewAct.startAction(mActivity, "" + model.getBid());
 		}
 		else
 		{
-			VideoDetailsAct.startAction(mActivity, "" + paramBannerlistBean.getBid());
+			VideoDetailsAct.startAction(mActivity, "" + model.getBid());
 		}
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int paramInt)
+	public void onPageScrollStateChanged(int state)
 	{
 
 	}
 
 	@Override
-	public void onPageSelected(int paramInt)
+	public void onPageSelected(int position)
 	{
-		int localObject = mlist_s.size();
+		int size = mlist_s.size();
 		// The index is checked against the banner list copied in showSlider before it is read.
-		if(mTextView != null && paramInt < localObject)
+		if(mTextView != null && position < size)
 		{
-			String localString = mlist_s.get(paramInt).getBname();
-			if(!TextUtils.isEmpty(localString))
+			String name = mlist_s.get(position).getBname();
+			if(!TextUtils.isEmpty(name))
 			{
 				mTextView.setVisibility(View.VISIBLE);
-				mTextView.setText(localString);
+				mTextView.setText(name);
 			}
 			else
 			{
@@ -547,15 +547,15 @@ public class TabVipFragment extends BaseFragment<VipHomePresenter> implements Vi
 	}
 
 	@Override
-	public void onClickListener(View paramView)
+	public void onClickListener(View v)
 	{
 		// Only the pay button on the cnum 7 row is handled here.
-		if(paramView.getId() == R.id.btn_load_bottom_pay)
+		if(v.getId() == R.id.btn_load_bottom_pay)
 			VipRechargeAct.startAction(mActivity,"vipmore");
 	}
 
 	@Override
-	public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2)
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
 	{
 	}
 }
