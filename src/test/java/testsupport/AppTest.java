@@ -9,6 +9,7 @@ import com.android.volley.RequestQueue;
 import com.app.core.AppUtils;
 import com.app.core.Constants;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -66,6 +67,16 @@ public abstract class AppTest {
         RequestQueue old = VolleyHolder.getQueue();
         VolleyHolder.clear();
         if (old != null) old.stop();
+    }
+
+    /**
+     * Answers still on their way belong to this test's screens: cancelled, Volley drops them
+     * instead of delivering them while the next test's environment is being set up.
+     */
+    @After
+    public void dropUnansweredRequests() {
+        RequestQueue queue = VolleyHolder.getQueue();
+        if (queue != null) queue.cancelAll(request -> true);
     }
 
     /** The text of the app's toast (ToastHelper keeps one toast whose text each message sets). */
