@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.List;
@@ -50,6 +51,13 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Re
     abstract protected void onBindRealViewHolder(RecyclerView.ViewHolder holder, int position);
 
     abstract protected RecyclerView.ViewHolder onCreateRealViewHolder(ViewGroup parent, int viewType);
+
+    /** Gives every view the same visibility. */
+    protected void setViewsVisibility(int visibility, View... views) {
+        for (View view : views) {
+            view.setVisibility(visibility);
+        }
+    }
 
 
 

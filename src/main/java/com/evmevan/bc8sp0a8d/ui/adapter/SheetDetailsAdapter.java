@@ -80,12 +80,7 @@ public class SheetDetailsAdapter extends BaseRecyclerViewAdapter<SheetDetailsEnt
     }
 
     private void setSlotsVisibility(ViewHolder vh, int visibility) {
-        vh.rl_item1.setVisibility(visibility);
-        vh.rl_item2.setVisibility(visibility);
-        vh.rl_item3.setVisibility(visibility);
-        vh.rl_item4.setVisibility(visibility);
-        vh.rl_item5.setVisibility(visibility);
-        vh.rl_item6.setVisibility(visibility);
+        setViewsVisibility(visibility, vh.rl_item1, vh.rl_item2, vh.rl_item3, vh.rl_item4, vh.rl_item5, vh.rl_item6);
     }
 
     /**

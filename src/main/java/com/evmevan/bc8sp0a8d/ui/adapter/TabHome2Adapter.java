@@ -404,12 +404,6 @@ public class TabHome2Adapter extends BaseRecyclerViewAdapter<HomeRecommendMergeE
         this.mIndex = 0;
     }
 
-    private void setViewsVisibility(int visibility, View... views) {
-        for (View view : views) {
-            view.setVisibility(visibility);
-        }
-    }
-
     /**
      * Receives the clicked ad image view.
      */

@@ -97,7 +97,7 @@ public class TabHomeAdapter extends BaseRecyclerViewAdapter<HomeCommonEntity.Dat
             int count = catelistBean.getVideolist().size();
             // Tiles are filled only when there are at least four videos. Videos beyond the
             // fourth are ignored. With fewer than four videos, the tiles are hidden.
-            showTiles(count >= 4, ((ViewHolder1) holder).rl_item1, ((ViewHolder1) holder).rl_item2,
+            setViewsVisibility(count >= 4 ? View.VISIBLE : View.GONE, ((ViewHolder1) holder).rl_item1, ((ViewHolder1) holder).rl_item2,
                     ((ViewHolder1) holder).rl_item3, ((ViewHolder1) holder).rl_item4);
             // With an empty video list, only the category name is set for this layout.
             if (count != 0) {
@@ -137,7 +137,7 @@ public class TabHomeAdapter extends BaseRecyclerViewAdapter<HomeCommonEntity.Dat
 
             ((ViewHolder2) holder).tv_special.setText(catelistBean.getCname());
             int count = catelistBean.getVideolist().size();
-            showTiles(count >= 6, ((ViewHolder2) holder).rl_item1, ((ViewHolder2) holder).rl_item2,
+            setViewsVisibility(count >= 6 ? View.VISIBLE : View.GONE, ((ViewHolder2) holder).rl_item1, ((ViewHolder2) holder).rl_item2,
                     ((ViewHolder2) holder).rl_item3, ((ViewHolder2) holder).rl_item4,
                     ((ViewHolder2) holder).rl_item5, ((ViewHolder2) holder).rl_item6);
             // An empty category shows no tiles, only the pay prompt. ll_bottom is not touched on
@@ -414,15 +414,6 @@ public class TabHomeAdapter extends BaseRecyclerViewAdapter<HomeCommonEntity.Dat
             } else {
                 viewHolder.mViewStub.setVisibility(View.VISIBLE);
             }
-        }
-    }
-
-    /**
-     * Shows or hides every given tile.
-     */
-    private void showTiles(boolean show, View... tiles) {
-        for (View tile : tiles) {
-            tile.setVisibility(show ? View.VISIBLE : View.GONE);
         }
     }
 

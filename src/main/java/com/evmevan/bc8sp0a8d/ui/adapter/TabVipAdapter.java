@@ -390,12 +390,6 @@ public class TabVipAdapter extends BaseRecyclerViewAdapter<VIPDataListLoadMoreEn
         this.mIndex = 0;
     }
 
-    private void setViewsVisibility(int visibility, View... views) {
-        for (View view : views) {
-            view.setVisibility(visibility);
-        }
-    }
-
     /**
      * Holder for a row that shows a single video with title, description and tag.
      */
