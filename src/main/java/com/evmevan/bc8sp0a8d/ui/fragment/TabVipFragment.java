@@ -262,10 +262,9 @@ public class TabVipFragment extends BaseFragment<VipHomePresenter> implements Vi
 				VipRechargeAct.startAction(mActivity, "tabvip");
 				break;
 			case R.id.iv_vip_search:
+			case R.id.ll_vip_search:
 				getVDelegate().startActivity(SearchAct.class);
 				break;
-			case R.id.ll_vip_search:
-			// Both search and open entries start recharge with the same source tag.
 			case R.id.tv_vip_open:
 				VipRechargeAct.startAction(mActivity, "vipkt");
 				break;

@@ -84,6 +84,9 @@ public class TabVipFragmentTest extends AppTest {
 
         f.getView().findViewById(R.id.iv_vip_search).performClick();
         assertEquals(SearchAct.class, started(host));
+        // the search bar beside the icon searches too
+        f.getView().findViewById(R.id.ll_vip_search).performClick();
+        assertEquals(SearchAct.class, started(host));
         f.getView().findViewById(R.id.ly_om).performClick();
         Intent kind = shadowOf(host).getNextStartedActivity();
         assertEquals(KindVideoAct.class.getName(), kind.getComponent().getClassName());
