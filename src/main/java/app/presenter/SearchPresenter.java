@@ -46,6 +46,7 @@ public class SearchPresenter extends BasePresenterImpl<SearchView> {
                             searchResult = new JsonParser().fromJson(data, SearchNewEntity.class);
                         } catch (Exception ex) {
                             LogUtils.error(ex);
+                            getView().showLoadFailure();
                             return;
                         }
                         if (searchResult.getStatus().getSucceed() == 1) {
@@ -79,7 +80,7 @@ public class SearchPresenter extends BasePresenterImpl<SearchView> {
                                     getView().showRefreshData(mergeList);
                                 } else {
                                     // This path needs a non-empty glist, while rlist only has to
-                                    // be non-null. If glist is empty, the view receives nothing.
+                                    // be non-null. If glist is empty, the view shows no data.
                                     if (searchResult.getData().getRlist() != null && searchResult.getData().getRlist() != null
                                             && searchResult.getData().getGlist() != null && searchResult.getData().getGlist().size() > 0) {
                                         // These field lists are reused across searches. Because
@@ -122,15 +123,21 @@ public class SearchPresenter extends BasePresenterImpl<SearchView> {
                                         gsm.setType(6);
                                         mergeList.add(gsm);
                                         getView().showGroomData(mergeList);
+                                    } else {
+                                        getView().showNoData();
                                     }
                                 }
+                            } else {
+                                getView().showNoData();
                             }
+                        } else {
+                            getView().showLoadFailure();
                         }
                     }
 
                     @Override
                     public void onFailured(String message) {
-
+                        getView().showLoadFailure();
                     }
                 });
     }

@@ -3,13 +3,17 @@ package com.evmevan.bc8sp0a8d.ui;
 import android.content.Intent;
 
 import com.app.core.AppUtils;
+import com.app.core.Constants;
 import com.app.core.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
@@ -94,6 +98,31 @@ public class SearchActTest extends AppTest {
                 + SearchViews.texts(act.mrv_container, R.id.tv_search_data_title3).size()
                 + SearchViews.texts(act.mrv_container, R.id.tv_search_data_title4).size());
         assertTrue(SearchViews.texts(act.mrv_container, R.id.tv_ranking_title).isEmpty());
+    }
+
+    @Test
+    public void aSearchWithNothingToShowOrAFailureEndsTheLoading() throws Exception {
+        ApiServer other = new ApiServer().start();
+        try {
+            AppUtils.putString(Constants.API_URL_KEY, other.baseUrl());
+            SearchAct act = open();
+            JsonObject nothing = new JsonObject();
+            for (String list : new String[]{"slist", "rlist", "glist"}) nothing.add(list, new JsonArray());
+            Object noResult = ApiServer.ok(nothing);
+            // no hits and no cards, a refused search, a reply that is not JSON, an empty reply
+            for (Object reply : new Object[]{noResult, ApiServer.fail("busy"), "<html>busy</html>", ""}) {
+                other.route("api_search/searchkeywordnew", call -> reply);
+                int before = other.callsTo("api_search/searchkeywordnew").size();
+                act.met_container.setText("山间");
+                act.miv_search.performClick();
+                assertTrue(ShadowDialog.getLatestDialog().isShowing());
+                waitFor("the end of the loading after " + reply, () -> other.callsTo("api_search/searchkeywordnew").size() > before
+                        && !ShadowDialog.getLatestDialog().isShowing());
+                if (reply == noResult) assertTrue(texts(act).isEmpty());
+            }
+        } finally {
+            other.stop();
+        }
     }
 
     @Test
